@@ -1,0 +1,8 @@
+package com.mobile.b2brechargeforum.activity.icici
+
+import com.mobile.b2brechargeforum.R
+import com.mobile.b2brechargeforum.utils.AppUtilsCommon
+
+internal fun IciciActivity.showFetchLimitServerError() {
+    AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
+}

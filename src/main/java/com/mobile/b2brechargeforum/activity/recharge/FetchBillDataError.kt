@@ -1,0 +1,12 @@
+package com.mobile.b2brechargeforum.activity.recharge
+
+import com.mobile.b2brechargeforum.R
+import com.mobile.b2brechargeforum.utils.AppUtilsCommon
+
+class FetchBillDataError(private val activity: DthActivity) {
+
+    suspend fun invokeSuspend() {
+
+        AppUtilsCommon.showErrorToast(activity.applicationContext, activity.getString(R.string.error_server))
+    }
+}

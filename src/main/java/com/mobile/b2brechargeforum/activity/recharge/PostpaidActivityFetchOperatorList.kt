@@ -1,0 +1,35 @@
+package com.mobile.b2brechargeforum.activity.recharge
+
+import com.mobile.b2brechargeforum.api.RequestInterface
+import com.mobile.b2brechargeforum.prefrence.PrefManager
+import com.mobile.b2brechargeforum.utils.AppUtilsCommon
+import com.mobile.b2brechargeforum.utils.Constant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the request on the caller's dispatcher, so callers should launch it off the main thread.
+ */
+internal suspend fun fetchOperatorListRequest(ri: RequestInterface, activity: PostpaidActivity) {
+    try {
+        val apiResponse = ri.serviceInUseList(
+            PrefManager.getString(activity.applicationContext, "pref_username"),
+            PrefManager.getString(activity.applicationContext, "pref_password"),
+            Constant.RECHARGE,
+            AppUtilsCommon.getImei(activity.applicationContext)
+        )
+
+        // The response is handed to the activity on the main thread, where its views can be
+        // touched.
+        withContext(Dispatchers.Main)
+        {
+            fetchOperatorListResponse(activity, apiResponse)
+        }
+    } catch (e: Exception) {
+        // On any exception, fetchOperatorListResponse is never called.
+        AppUtilsCommon.log(activity.TAG, "Exception  $e")
+        withContext(Dispatchers.Main) {
+        }
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.mobile.b2brechargeforum.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.mobile.b2brechargeforum.R;
+
+/**
+ * Holds the views of R.layout.dialog_successfail_dmr. Unlike the other result dialogs, it has no
+ * animation views.
+ */
+public final class DialogSuccessfailDmrBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnClose;
+
+  /**
+   * This field holds the view with id R.id.layout. Callers must use the name layout_2; there is no
+   * field called layout.
+   */
+  @NonNull
+  public final LinearLayout layout_2;
+
+  @NonNull
+  public final FrameLayout standardBottomSheet;
+
+  @NonNull
+  public final MaterialTextView tvMessage;
+
+  @NonNull
+  public final TextView tvResponse;
+
+  private DialogSuccessfailDmrBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppCompatButton btnClose, @NonNull LinearLayout layout,
+      @NonNull FrameLayout standardBottomSheet, @NonNull MaterialTextView tvMessage,
+      @NonNull TextView tvResponse) {
+    this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.layout_2 = layout;
+    this.standardBottomSheet = standardBottomSheet;
+    this.tvMessage = tvMessage;
+    this.tvResponse = tvResponse;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogSuccessfailDmrBinding inflate(@NonNull LayoutInflater inflater) {
+    // Returns a detached root. The caller must add it to a window or parent itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSuccessfailDmrBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false, so the root is never added during inflation. It is added below
+    // only on request.
+    View root = inflater.inflate(R.layout.dialog_successfail_dmr, parent, false);
+    // Passing true together with a null parent throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSuccessfailDmrBinding bind(@NonNull View rootView) {
+    // Leaves the block as soon as a required view is missing; id then names that view.
+    int id;
+    missingId: {
+      id = R.id.btnClose;
+      AppCompatButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.layout;
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id.standard_bottom_sheet;
+      FrameLayout standardBottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (standardBottomSheet == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessage;
+      MaterialTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvResponse;
+      TextView tvResponse = ViewBindings.findChildViewById(rootView, id);
+      if (tvResponse == null) {
+        break missingId;
+      }
+
+      // The root of the layout must be a CoordinatorLayout. Any other root type throws a
+      // ClassCastException.
+      return new DialogSuccessfailDmrBinding((CoordinatorLayout) rootView, btnClose, layout,
+          standardBottomSheet, tvMessage, tvResponse);
+    }
+    // Lookups run in field order, so only the first missing view is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,34 @@
+package com.mobile.b2brechargeforum.ekodmr.fragment
+
+import com.mobile.b2brechargeforum.R
+import com.mobile.b2brechargeforum.api.RequestInterface
+import com.mobile.b2brechargeforum.prefrence.PrefManager
+import com.mobile.b2brechargeforum.utils.AppUtilsCommon
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun EKOMoneyTrasferBottomSheetFragment.loadDmrCharges(apiService: RequestInterface) {
+    try {
+
+        val username = PrefManager.getString(requireContext(), "pref_username")
+        val password = PrefManager.getString(requireContext(), "pref_password")
+        val amount = binding.etAmount.text.toString()
+        val imei = AppUtilsCommon.getImei(requireContext())
+
+        val call = apiService.dMRCharges(username, password, amount, imei)
+        val response = call
+
+        withContext(Dispatchers.Main) {
+            handleDmrChargesResponse(response)
+        }
+    } catch (e: Exception) {
+        AppUtilsCommon.dismissProgressDialog()
+        AppUtilsCommon.log(TAG, "Exception  $e")
+        withContext(Dispatchers.Main) {
+            AppUtilsCommon.showErrorToast(
+                requireContext(),
+                getString(R.string.error_server)
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.mobile.b2brechargeforum.fragment.dialogfragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.mobile.b2brechargeforum.adapter.other.BankAdapter
+import com.mobile.b2brechargeforum.databinding.DialogBottomSheetStateBinding
+import com.mobile.b2brechargeforum.interfaces.GetBankCallBack
+import com.mobile.b2brechargeforum.response.other.DataItem
+
+class BankBottomSheetFragment(val callBack: GetBankCallBack, val data: List<DataItem>?) :
+    BottomSheetDialogFragment() {
+    private var binding: DialogBottomSheetStateBinding? = null
+
+    private var bankAdapter: BankAdapter? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogBottomSheetStateBinding.inflate(inflater)
+        initComponentDialog()
+        return binding!!.root
+    }
+
+    private fun initComponentDialog() {
+        binding?.recyclerview?.layoutManager = LinearLayoutManager(requireContext())
+        bankAdapter = BankAdapter(callBack, data)
+        binding?.recyclerview?.adapter = bankAdapter
+    }
+}

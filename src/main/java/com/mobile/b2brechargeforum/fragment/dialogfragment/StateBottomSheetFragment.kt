@@ -1,0 +1,95 @@
+package com.mobile.b2brechargeforum.fragment.dialogfragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.mobile.b2brechargeforum.R
+import com.mobile.b2brechargeforum.adapter.other.StateAdapter
+import com.mobile.b2brechargeforum.api.RetrofitClient
+import com.mobile.b2brechargeforum.databinding.DialogBottomSheetStateBinding
+import com.mobile.b2brechargeforum.interfaces.GetStateCallBack
+import com.mobile.b2brechargeforum.prefrence.PrefManager
+import com.mobile.b2brechargeforum.response.login.StateDataItem
+import com.mobile.b2brechargeforum.response.login.StateResponse
+import com.mobile.b2brechargeforum.utils.AppUtilsCommon
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class StateBottomSheetFragment(
+    val from: Int,
+    val callBack: GetStateCallBack,
+) : BottomSheetDialogFragment() {
+
+    var binding: DialogBottomSheetStateBinding? = null
+    var TAG = StateBottomSheetFragment::class.java.simpleName
+    var adapter: StateAdapter? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DialogBottomSheetStateBinding.inflate(inflater)
+        initComponentDialog()
+        return binding!!.root
+    }
+
+    private fun initComponentDialog() {
+        binding?.recyclerview?.layoutManager = LinearLayoutManager(requireContext())
+        if (AppUtilsCommon.getInternetStatus(requireContext())) fetchStateData()
+    }
+
+    private fun fetchStateData() {
+        AppUtilsCommon.showProgressDialog(requireContext())
+        val apiService = RetrofitClient.getApiService()
+        // Move the network call to the IO dispatcher for background execution
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val response = apiService.statelist(
+                    PrefManager.getString(requireContext(), "pref_username"),
+                    PrefManager.getString(requireContext(), "pref_password"), AppUtilsCommon.getImei(requireContext()
+                    )
+                )
+                // Move back to the Main dispatcher for UI-related work
+                withContext(Dispatchers.Main) {
+                    AppUtilsCommon.dismissProgressDialog()
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url().newBuilder().query(null).build())
+                    if (response.isSuccessful) {
+                        val data: StateResponse? = response.body()
+                        AppUtilsCommon.log(TAG, "data  " + response.body())
+
+                        // Handle the successful response
+                        if (data != null) {
+                            if (data.status.equals("true", ignoreCase = true)) {
+                                adapter = StateAdapter(from,callBack,data.data as List<StateDataItem>)
+                                binding?.recyclerview?.adapter = adapter
+
+                            } else {
+
+                                AppUtilsCommon.showErrorToast(requireContext(), data.message.toString())
+                            }
+
+                        }
+
+                    } else {
+                        // Handle unsuccessful response
+                        AppUtilsCommon.showErrorToast(requireContext(), getString(R.string.error_server))
+                    }
+                }
+
+            } catch (e: Exception) {
+                AppUtilsCommon.dismissProgressDialog()
+                // Handle the error on the Main dispatcher
+                withContext(Dispatchers.Main) {
+                    AppUtilsCommon.showErrorToast(requireContext(), getString(R.string.error_server))
+                }
+            }
+        }
+
+
+    }
+}
