@@ -9,4 +9,4 @@ data class RechargeSerchResponse(@SerializedName("Status") val status: String? =
 
                                  @SerializedName("Message") val message: String? = null,
 
-                                 @SerializedName("Data") val data: List<RechargeSearchDataItem>? = null)
+                                 @SerializedName("Data") val data: MutableList<RechargeSearchDataItem>? = null)

@@ -14,5 +14,5 @@ data class RefundResponse(
 	val message: String? = null,
 
 	@field:SerializedName("Data")
-	val data: List<RefundDataItem?>? = null
+	val data: MutableList<RefundDataItem>? = null
 )

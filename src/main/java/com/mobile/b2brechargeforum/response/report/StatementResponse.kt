@@ -14,5 +14,5 @@ data class StatementResponse(
 	val message: String? = null,
 
 	@field:SerializedName("Data")
-	val data: List<StatementDataItem?>? = null
+	val data: MutableList<StatementDataItem>? = null
 )

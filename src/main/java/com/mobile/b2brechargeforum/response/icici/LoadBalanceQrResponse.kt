@@ -1,0 +1,11 @@
+package com.mobile.b2brechargeforum.response.icici
+
+import com.google.gson.annotations.SerializedName
+
+data class LoadBalanceQrResponse(
+	@SerializedName("Status") val status: String? = null,
+	@SerializedName("Message") val message: String? = null,
+	@SerializedName("ICICIJsonGenQRResponseData") val iCICIJsonGenQRResponseData: ICICIJsonGenQRResponseData? = null
+) {
+	val iciciJsonGenQRResponseData get() = iCICIJsonGenQRResponseData
+}

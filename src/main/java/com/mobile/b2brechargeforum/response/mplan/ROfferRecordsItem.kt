@@ -1,0 +1,5 @@
+package com.mobile.b2brechargeforum.response.mplan
+
+import com.google.gson.annotations.SerializedName
+
+data class ROfferRecordsItem(@SerializedName("rs") val rs: String? = null, @SerializedName("desc") val desc: String? = null)
