@@ -150,7 +150,7 @@ class BankListActivity : AppCompatActivity(), View.OnClickListener {
                 // Views and toasts are touched only after switching back to the main thread.
                 withContext(Dispatchers.Main) {
                     dismissProgressDialog()
-                    log(TAG, "url  ${response.raw().request().url()}")
+                    log(TAG, "url  ${response.raw().request.url}")
                     if (response.isSuccessful) {
                             // The full response is kept in a field because filter() always
                             // searches it, not the adapter's current list, so each query starts

@@ -77,6 +77,7 @@ object AppUtilsCommon {
        return SimpleDateFormat(format, Locale.getDefault()).format(date)
     }
 
+    @get:JvmName("currentDate") val currentDate: String get() = getCurrentDate()
     fun getCurrentDate():String{
         return LocalDate.now().toString()
     }
@@ -295,8 +296,8 @@ object AppUtilsCommon {
         Log.e(tag, message)
     }
 
-    fun getImagePath(): String  = stringImagePathFromJNI()
-    fun getUrlPath(): String  = stringPathFromJNI()
+    val imagePath: String get() = stringImagePathFromJNI()
+    val urlPath: String get() = stringPathFromJNI()
 
     @SuppressLint("HardwareIds")
     fun getImei(context: Context): String {

@@ -25,22 +25,22 @@ object Constant {
     var RECHARGE_TYPE_POSTPAID="PP"
     var RECHARGE_TYPE_DTH="DTH"
     var RECHARGE_TYPE_BILLPAYMENT="BP"
-    var Billpayment="Billpayment"
+    var billpayment="Billpayment"
     var PPREPAID="prepaid"
     var RECHARGE="recharge"
-    var ElectricityBill="ElectricityBill"
-    var WaterBill="WaterBill"
-    var BroadbandBill="BroadbandBill"
-    var Gaspayment="Gaspayment"
-    var Fastag="Fastag"
-    var LandLine="LandLine"
+    var electricityBill="ElectricityBill"
+    var waterBill="WaterBill"
+    var broadbandBill="BroadbandBill"
+    var gaspayment="Gaspayment"
+    var fastag="Fastag"
+    var landLine="LandLine"
     var DTH="dth"
     var FROM="from"
     var FROM_CATEGORY="fromcategory"
     var CONTACT="contact"
     var EMAIL="email"
-    var Success="Success"
-    var Fail="Fail"
+    var success="Success"
+    var fail="Fail"
     var PENDING="Pending"
     var AMOUNT="amount"
     var QR_VAL="qr_val"
@@ -59,16 +59,16 @@ object Constant {
      */
     var mobileCheck = "clientmob=<mob>%7Cclientpin=<pin>%7Ctel=<Customernumber>"
     var simplePlan = "clientmob=<mob>%7Cclientpin=<pin>%7Ccricle=<cirl>%7Coperator=<optr>"
-    var rOFFER = "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
+    var ROFFER = "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
     /**
-     * Same text as rOFFER. Editing one of these templates leaves the others unchanged.
+     * Same text as ROFFER. Editing one of these templates leaves the others unchanged.
      */
-    var eLECTRICITY_INFO =
+    var ELECTRICITY_INFO =
         "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
-    var dTH_CUSTOMER_INFO =
+    var DTH_CUSTOMER_INFO =
         "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
-    var dTH_plan = "clientmob=<mob>%7Cclientpin=<pin>%7Coperator=<optr>"
-    var gAS_INFO =
+    var DTH_plan = "clientmob=<mob>%7Cclientpin=<pin>%7Coperator=<optr>"
+    var GAS_INFO =
         "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
     var fasTag =
         "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"

@@ -103,7 +103,7 @@ class ComplaintListActivity : AppCompatActivity(), View.OnClickListener,
                     AppUtilsCommon.dismissProgressDialog()
                     AppUtilsCommon.log(
                         TAG,
-                        "url  " + response.raw().request().url().newBuilder().query(null).build()
+                        "url  " + response.raw().request.url.newBuilder().query(null).build()
                     )
                     if (response.isSuccessful) {
                         val data = response.body()

@@ -6,7 +6,7 @@ import retrofit2.Response
 
 internal fun IciciActivity.handleFetchLimitResponse(response: Response<LoadWalletLimitResponse>) {
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
 
     if (!response.isSuccessful) {

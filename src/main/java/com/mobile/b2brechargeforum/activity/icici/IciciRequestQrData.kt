@@ -21,7 +21,7 @@ suspend fun IciciActivity.requestQrData(apiService: RequestInterface) {
         withContext(Dispatchers.Main) {
             AppUtilsCommon.dismissProgressDialog()
             // The query string is removed before logging, so parameter values stay out of the log.
-            AppUtilsCommon.log(TAG, "url  ${response.raw().request().url().newBuilder().query(null).build()}")
+            AppUtilsCommon.log(TAG, "url  ${response.raw().request.url.newBuilder().query(null).build()}")
             AppUtilsCommon.log(TAG, "url  ${response.isSuccessful}")
             if (response.isSuccessful) {
                 data = response.body()

@@ -60,7 +60,7 @@ class ChangePasswordActivity : AppCompatActivity(), View.OnClickListener {
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
 
-                    AppUtilsCommon.log(TAG, "url  ${response.raw().request().url()}")
+                    AppUtilsCommon.log(TAG, "url  ${response.raw().request.url}")
                     AppUtilsCommon.log(TAG, "url  ${response.isSuccessful}")
                     if (response.isSuccessful) {
                         response.body()?.let {

@@ -74,7 +74,7 @@ class ForgotPasswordActivity : AppCompatActivity(), View.OnClickListener {
                 withContext(Dispatchers.Main) {
                     dismissProgressDialog()
 
-                    log(TAG, "url  ${response.raw().request().url()}")
+                    log(TAG, "url  ${response.raw().request.url}")
                     log(TAG, "url  ${response.isSuccessful}")
                     if (response.isSuccessful) {
                         val data = response.body()

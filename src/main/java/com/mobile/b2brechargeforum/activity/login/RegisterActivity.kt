@@ -97,7 +97,7 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener, GetStateCall
                 // Toasts, the dialog and navigation are handled on the main thread.
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
                     // Check if the data is successfully fetched from the server
                     if (response.isSuccessful) {

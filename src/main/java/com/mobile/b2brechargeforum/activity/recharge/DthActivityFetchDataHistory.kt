@@ -28,7 +28,7 @@ suspend fun DthActivity.fetchDataHistoryRequest(apiService: RequestInterface) {
 
             AppUtilsCommon.log(
                 TAG,
-                "url  ${response.raw().request().url().encodedPath()}"
+                "url  ${response.raw().request.url.encodedPath}"
             )
             if (response.isSuccessful) {
                 AppUtilsCommon.log(TAG, "url  ${response.body()}")

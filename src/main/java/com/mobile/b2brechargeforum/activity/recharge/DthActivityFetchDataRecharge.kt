@@ -36,7 +36,7 @@ suspend fun DthActivity.fetchDataRechargeRequest(apiService: RequestInterface) {
             AppUtilsCommon.dismissProgressDialogRecharge()
             AppUtilsCommon.log(
                 TAG,
-                "url  ${response.raw().request().url().encodedPath()}"
+                "url  ${response.raw().request.url.encodedPath}"
             )
             AppUtilsCommon.log(TAG, "url  ${response.isSuccessful}")
             if (response.isSuccessful) {

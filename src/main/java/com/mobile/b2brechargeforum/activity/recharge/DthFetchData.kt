@@ -18,7 +18,7 @@ suspend fun fetchDthData(apiService: RequestInterface, activity: DthActivity) {
 
         withContext(Dispatchers.Main) {
             AppUtilsCommon.dismissProgressDialog()
-            AppUtilsCommon.log(activity.TAG, "url  ${response.raw().request().url()}")
+            AppUtilsCommon.log(activity.TAG, "url  ${response.raw().request.url}")
             AppUtilsCommon.log(activity.TAG, "url  ${response.isSuccessful}")
             if (response.isSuccessful) {
                 val dashboardResponse: DashboardResponse? = response.body()

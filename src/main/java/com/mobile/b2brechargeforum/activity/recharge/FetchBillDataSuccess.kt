@@ -15,7 +15,7 @@ class FetchBillDataSuccess(
     @SuppressLint("SetTextI18n")
     suspend fun invokeSuspend() {
         AppUtilsCommon.dismissProgressDialog()
-        AppUtilsCommon.log(activity.TAG, "url  ${response.raw().request().url()}")
+        AppUtilsCommon.log(activity.TAG, "url  ${response.raw().request.url}")
         AppUtilsCommon.log(activity.TAG, "url  ${response.isSuccessful}")
         if (response.isSuccessful) {
             val dthInfo: DthInfoResponse? = response.body()

@@ -27,7 +27,7 @@ suspend fun PostpaidActivity.fetchDataRecharge(apiService: RequestInterface) {
             AppUtilsCommon.dismissProgressDialogRecharge()
             AppUtilsCommon.log(
                 TAG,
-                "url  " + response.raw().request().url().newBuilder().query(null).build()
+                "url  " + response.raw().request.url.newBuilder().query(null).build()
             )
             AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
             if (response.isSuccessful) {

@@ -12,7 +12,7 @@ class FetchDataSuccess(
 
     suspend fun invokeSuspend() {
         AppUtilsCommon.dismissProgressDialog()
-        AppUtilsCommon.log(activity.TAG, "url  ${response.raw().request().url()}")
+        AppUtilsCommon.log(activity.TAG, "url  ${response.raw().request.url}")
         AppUtilsCommon.log(activity.TAG, "url  ${response.isSuccessful}")
         if (response.isSuccessful) {
             val dashboardResponse: DashboardResponse? = response.body()

@@ -11,7 +11,7 @@ import retrofit2.Response
 fun PrepaidActivity.fetchRechargePlanResponse(activity: PrepaidActivity, response: Response<ResponseBody>, optr: String) {
     // The dialog is dismissed first, so it closes on success and on HTTP errors alike.
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  ${response.raw().request().url()}")
+    AppUtilsCommon.log(TAG, "url  ${response.raw().request.url}")
     if (response.isSuccessful) {
         // string() consumes the body stream, so it can be read only once. A null body shows
         // nothing and raises no toast.

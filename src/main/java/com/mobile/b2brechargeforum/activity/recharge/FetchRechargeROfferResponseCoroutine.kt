@@ -9,7 +9,7 @@ import retrofit2.Response
 fun PrepaidActivity.fetchRechargeROfferResponse(activity: PrepaidActivity, response: Response<RofferResponse>) {
     // Closes the progress dialog before the result is checked.
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  ${response.raw().request().url()}")
+    AppUtilsCommon.log(TAG, "url  ${response.raw().request.url}")
     if (response.isSuccessful) {
         val data = response.body()
         AppUtilsCommon.log(TAG, "url  $data")

@@ -9,7 +9,7 @@ import retrofit2.Response
 fun PostpaidActivity.handleOperatorListResponse(response: Response<OperatorResponse>) {
     AppUtilsCommon.log(
         TAG,
-        "url  " + response.raw().request().url().newBuilder().query(null).build()
+        "url  " + response.raw().request.url.newBuilder().query(null).build()
     )
     if (response.isSuccessful) {
         val data = response.body()

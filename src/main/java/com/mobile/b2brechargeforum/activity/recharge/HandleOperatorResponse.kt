@@ -9,7 +9,7 @@ fun PostpaidActivity.handleOperatorResponse(response: Response<MobileCheckRespon
     AppUtilsCommon.dismissProgressDialog()
     AppUtilsCommon.log(
         TAG,
-        "url  " + response.raw().request().url().newBuilder().query(null).build()
+        "url  " + response.raw().request.url.newBuilder().query(null).build()
     )
     if (response.isSuccessful) {
         val data = response.body()

@@ -18,7 +18,7 @@ internal suspend fun PostpaidActivity.fetchData(apiService: RequestInterface) {
 
         withContext(Dispatchers.Main) {
             AppUtilsCommon.dismissProgressDialog()
-            AppUtilsCommon.log(TAG, "url  ${response.raw().request().url()}")
+            AppUtilsCommon.log(TAG, "url  ${response.raw().request.url}")
             if (response.isSuccessful) {
                 val jsonObj = response.body()
                 AppUtilsCommon.log(TAG, "url  $jsonObj")

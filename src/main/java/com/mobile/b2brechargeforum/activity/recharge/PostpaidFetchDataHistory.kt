@@ -19,7 +19,7 @@ internal suspend fun PostpaidActivity.fetchDataHistory(apiService: RequestInterf
         val imei = AppUtilsCommon.getImei(applicationContext)
         val response = apiService.lastTransaction(userName, userPassword, "100", imei)
         withContext(Dispatchers.Main) {
-            AppUtilsCommon.log(TAG, "url  ${response.raw().request().url()}")
+            AppUtilsCommon.log(TAG, "url  ${response.raw().request.url}")
             if (response.isSuccessful) {
                 val jsonObj = response.body()
                 AppUtilsCommon.log(TAG, "url  $jsonObj")

@@ -12,7 +12,7 @@ import retrofit2.Response
 internal fun PrepaidActivity.showOperatorListResult(
     response: Response<OperatorResponse>
 ) {
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     if (response.isSuccessful) {
         val resetPasswordResponse: OperatorResponse? = response.body()
         AppUtilsCommon.log(TAG, "url  $resetPasswordResponse")

@@ -9,7 +9,7 @@ internal fun PrepaidActivity.showOperatorResult(
     response: Response<MobileCheckResponse>
 ) {
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     if (response.isSuccessful) {
         val resetPasswordResponse: MobileCheckResponse? = response.body()
         AppUtilsCommon.log(TAG, "url  $resetPasswordResponse")

@@ -10,7 +10,7 @@ internal fun PrepaidActivity.showRechargeResult(
 ) {
     // This runs first so the recharge progress dialog closes on every path below.
     AppUtilsCommon.dismissProgressDialogRecharge()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
         val resetPasswordResponse: RechargeResponse? = response.body()

@@ -68,7 +68,7 @@ class BalanceRevertActivity : AppCompatActivity(), GetUserCallBack {
                 val postBodyXml = apiService.getchiledBalance(loginName,password,imei,username,mobilenumber)
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog();
-                    AppUtilsCommon.log(TAG, "url  " + postBodyXml.raw().request ().url())
+                    AppUtilsCommon.log(TAG, "url  " + postBodyXml.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + postBodyXml.isSuccessful)
                     if (postBodyXml.isSuccessful) {
                         val response = postBodyXml.body()
@@ -124,7 +124,7 @@ class BalanceRevertActivity : AppCompatActivity(), GetUserCallBack {
                 val postBodyXml = apiService.revertBalance(username,msg,source,"111",password,imei)
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog();
-                    AppUtilsCommon.log(TAG, "url  " + postBodyXml.raw().request ().url())
+                    AppUtilsCommon.log(TAG, "url  " + postBodyXml.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + postBodyXml.isSuccessful)
                     if (postBodyXml.isSuccessful) {
                         val response = postBodyXml.body()

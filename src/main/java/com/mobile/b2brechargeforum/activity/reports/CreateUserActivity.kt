@@ -101,7 +101,7 @@ class CreateUserActivity : AppCompatActivity() {
                 // toasts are touched.
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url().encodedPath())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.encodedPath)
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
                     if (response.isSuccessful) {
                         val responseData = response.body()

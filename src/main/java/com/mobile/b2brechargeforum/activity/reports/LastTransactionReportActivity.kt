@@ -65,7 +65,7 @@ class LastTransactionReportActivity : AppCompatActivity(), View.OnClickListener 
                     AppUtilsCommon.dismissProgressDialog()
                     AppUtilsCommon.log(
                         TAG,
-                        "url  " + response.raw().request().url().newBuilder().query(null).build()
+                        "url  " + response.raw().request.url.newBuilder().query(null).build()
                     )
                     if (response.isSuccessful) {
                         val showResult = response.body()

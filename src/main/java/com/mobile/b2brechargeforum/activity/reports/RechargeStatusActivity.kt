@@ -68,7 +68,7 @@ class RechargeStatusActivity : AppCompatActivity(), View.OnClickListener {
                     // The dialog is closed before the response is examined, so it closes for
                     // results, empty lists and server errors alike.
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     if (response.isSuccessful) {
                         response.body()?.let { it ->
                             it.data!!.let {

@@ -113,7 +113,7 @@ class RefundReportActivity : AppCompatActivity(), View.OnClickListener,
                     AppUtilsCommon.dismissProgressDialog()
                     AppUtilsCommon.log(
                         TAG,
-                        "url  " + usersResponse.raw().request().url().newBuilder().query(null).build()
+                        "url  " + usersResponse.raw().request.url.newBuilder().query(null).build()
                     )
                     if (usersResponse.isSuccessful) {
                         val body = usersResponse.body()

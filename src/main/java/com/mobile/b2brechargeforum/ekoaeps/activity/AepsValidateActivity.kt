@@ -64,7 +64,7 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + response.body().toString())
                     if (response.isSuccessful) {
                         val gson = Gson()
@@ -122,7 +122,7 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + response.body().toString())
                     if (response.isSuccessful) {
                         val gson = Gson()
@@ -180,7 +180,7 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + response.body().toString())
                     if (response.isSuccessful) {
                         val currentData = response.body()

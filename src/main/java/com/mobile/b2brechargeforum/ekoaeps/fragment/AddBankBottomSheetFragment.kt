@@ -98,7 +98,7 @@ class AddBankBottomSheetFragment(val userCode: String) : BottomSheetDialogFragme
                 // touch the UI.
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     if (response.isSuccessful) {
                         val data = response.body()
                         AppUtilsCommon.log(TAG, "url  " + data)

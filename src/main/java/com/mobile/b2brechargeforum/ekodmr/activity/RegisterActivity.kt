@@ -178,7 +178,7 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
 
                     AppUtilsCommon.dismissProgressDialog()
 
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url().encodedPath())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.encodedPath)
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
 
                     if (response.isSuccessful) {
@@ -274,7 +274,7 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
 
                     AppUtilsCommon.dismissProgressDialog()
 
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url().encodedPath())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.encodedPath)
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
 
                     if (response.isSuccessful) {

@@ -86,7 +86,7 @@ class ValidateActivity : AppCompatActivity() {
                     // The dialog is dismissed before any branch runs, so every outcome below
                     // leaves it closed.
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
 
                     if (response.isSuccessful) {

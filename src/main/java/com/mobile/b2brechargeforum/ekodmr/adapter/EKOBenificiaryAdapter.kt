@@ -142,7 +142,7 @@ class EKOBenificiaryAdapter(
                         AppUtilsCommon.dismissProgressDialog()
                         AppUtilsCommon.log(
                             TAG,
-                            "url  " + response.raw().request().url()
+                            "url  " + response.raw().request.url
                         )
                         AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
 

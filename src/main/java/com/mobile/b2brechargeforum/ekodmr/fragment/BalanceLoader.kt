@@ -17,7 +17,7 @@ internal suspend fun EKOMoneyTrasferBottomSheetFragment.loadBalance(apiService: 
         val response = apiService.dashBoard(username, password, imei)
 
         withContext(Dispatchers.Main) {
-            AppUtilsCommon.log(TAG, "url  ${response.raw().request().url().newBuilder().query(null).build()}")
+            AppUtilsCommon.log(TAG, "url  ${response.raw().request.url.newBuilder().query(null).build()}")
             if (response.isSuccessful) {
                 val responseData = response.body()
                 AppUtilsCommon.log(TAG, "url  $responseData")

@@ -118,7 +118,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
                 withContext(Dispatchers.Main) {
 
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url().toString())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.toString())
                     if (response.isSuccessful) {
 
                         val dataItem = response.body()
@@ -255,7 +255,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
                 withContext(Dispatchers.Main) {
 
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url().toString())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.toString())
                     if (response.isSuccessful) {
 
                         dataItemVerify = response.body()
@@ -335,7 +335,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
                 withContext(Dispatchers.Main) {
 
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url().toString())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.toString())
                     if (response.isSuccessful) {
 
                         val dataItem = response.body()

@@ -80,7 +80,7 @@ class EKOBenificiaryListFragment : Fragment(),RefreshCallBack {
 
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG,"url  "+response.raw().request().url().encodedPath())
+                    AppUtilsCommon.log(TAG,"url  "+response.raw().request.url.encodedPath)
                     AppUtilsCommon.log(TAG,"url  "+response.isSuccessful)
 
                     if (response.isSuccessful){
@@ -139,7 +139,7 @@ class EKOBenificiaryListFragment : Fragment(),RefreshCallBack {
                 val mobile: String =  PrefManager.getString(requireContext(), "pref_validate_mobile")
                 val response = apiService.validateCustomer(username, password,imei,mobile)
                 withContext(Dispatchers.Main) {
-                    AppUtilsCommon.log(TAG,"url  "+response.raw().request().url().encodedPath())
+                    AppUtilsCommon.log(TAG,"url  "+response.raw().request.url.encodedPath)
                     AppUtilsCommon.log(TAG,"url  "+response.isSuccessful)
                     if (response.isSuccessful){
                         val data = response.body();
@@ -180,7 +180,7 @@ class EKOBenificiaryListFragment : Fragment(),RefreshCallBack {
                 val response = apiService.dashBoard( username, password,imei)
 
                 withContext(Dispatchers.Main) {
-                    AppUtilsCommon.log(TAG,"url  "+response.raw().request().url().encodedPath())
+                    AppUtilsCommon.log(TAG,"url  "+response.raw().request.url.encodedPath)
                     AppUtilsCommon.log(TAG,"url  "+response.isSuccessful)
                     // Only fetchData stops the swipe spinner, once any HTTP response arrives,
                     // whether or not it succeeded.

@@ -188,7 +188,7 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem, val refreshCallB
             val response = dmrChargesDataCoroutine(apiService, this@EKOMoneyTrasferBottomSheetFragment)
             withContext(Dispatchers.Main) {
                 AppUtilsCommon.dismissProgressDialog()
-                AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                 if (response.isSuccessful) {
                     val data = response.body()
                     AppUtilsCommon.log(TAG, "url  " + data)

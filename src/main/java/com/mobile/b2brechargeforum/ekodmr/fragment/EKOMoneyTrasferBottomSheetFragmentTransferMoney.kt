@@ -32,7 +32,7 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoney1(
             AppUtilsCommon.getImei(requireContext())
         )
         withContext(Dispatchers.Main) {
-            AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+            AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
             if (response.isSuccessful) {
                 val amountTransferResponse = response.body()
                 AppUtilsCommon.log(TAG, "url  " + amountTransferResponse)

@@ -10,7 +10,7 @@ fun EKOMoneyTrasferBottomSheetFragment.handleMoneyTransferSingleResponse(
     amount: String
 ) {
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     if (response.isSuccessful) {
         val amountTransferResponse = response.body()
         AppUtilsCommon.log(TAG, "url  " + amountTransferResponse)

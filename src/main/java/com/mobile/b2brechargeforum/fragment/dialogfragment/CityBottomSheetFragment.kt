@@ -69,7 +69,7 @@ class CityBottomSheetFragment(
                     AppUtilsCommon.dismissProgressDialog()
                     AppUtilsCommon.log(
                         TAG,
-                        "url  " + response.raw().request().url().newBuilder().query(null).build()
+                        "url  " + response.raw().request.url.newBuilder().query(null).build()
                     )
                     if (response.isSuccessful) {
                         val data = response.body()

@@ -57,7 +57,7 @@ class StateBottomSheetFragment(
                 // Move back to the Main dispatcher for UI-related work
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url().newBuilder().query(null).build())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.newBuilder().query(null).build())
                     if (response.isSuccessful) {
                         val data: StateResponse? = response.body()
                         AppUtilsCommon.log(TAG, "data  " + response.body())

@@ -7,7 +7,7 @@ import retrofit2.Response
 
 internal fun BBPSActivity.fetchDataSuccess(response: Response<DashboardResponse>) {
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
         val data = response.body()

@@ -1,0 +1,5 @@
+package com.mobile.b2brechargeforum.interfaces
+
+interface GetBankCallBack {
+    fun getBankName(bankName: String, from: Int)
+}

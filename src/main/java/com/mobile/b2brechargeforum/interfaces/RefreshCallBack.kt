@@ -1,0 +1,5 @@
+package com.mobile.b2brechargeforum.interfaces
+
+interface RefreshCallBack {
+    fun refreshList()
+}
