@@ -30,9 +30,9 @@ import kotlinx.coroutines.launch
 
 class IciciActivity : AppCompatActivity(), View.OnClickListener {
 
-    private lateinit var binding: ActivityIciciBinding
+    lateinit var binding: ActivityIciciBinding
     var data: LoadQrResponse? = null
-    private var TAG = "IciciActivity"
+    var TAG = "IciciActivity"
     var amount: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -218,7 +218,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
     fun getSelectedTextView(
         roundRectView: RoundRectView, textView: TextView, textView2: TextView
     ) {
-        roundRectView.borderColor = ContextCompat.getColor(this, R.color.color_2)
+        roundRectView.setBorderColor(ContextCompat.getColor(this, R.color.color_2))
         textView.setTextColor(ContextCompat.getColor(this, R.color.color_2))
         textView2.setTextColor(ContextCompat.getColor(this, R.color.color_2))
     }
@@ -226,7 +226,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
     fun getNormalTextView(
         roundRectView: RoundRectView, textView: TextView, textView2: TextView
     ) {
-        roundRectView.borderColor = ContextCompat.getColor(this, R.color.black)
+        roundRectView.setBorderColor(ContextCompat.getColor(this, R.color.black))
         textView.setTextColor(ContextCompat.getColor(this, R.color.black))
         textView2.setTextColor(ContextCompat.getColor(this, R.color.black))
     }
@@ -239,7 +239,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
         val apiService = RetrofitClient.apiService
 
         CoroutineScope(Dispatchers.IO).launch {
-            loadLimitData(apiService, this@IciciActivity)
+            fetchLimitCoroutine(apiService)
         }
     }
     //endregion
@@ -250,7 +250,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
         val apiService = RetrofitClient.apiService
 
         CoroutineScope(Dispatchers.IO).launch {
-            loadQrData(apiService, this@IciciActivity)
+            requestQrData(apiService)
         }
     }
     //endregion
@@ -285,7 +285,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
         val apiService = RetrofitClient.apiService
 
         CoroutineScope(Dispatchers.IO).launch {
-            loadLoadBalanceData(apiService, this@IciciActivity)
+            loadBalanceCoroutine(apiService)
         }
     }
 

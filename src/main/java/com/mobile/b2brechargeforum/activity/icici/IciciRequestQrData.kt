@@ -32,7 +32,7 @@ suspend fun IciciActivity.requestQrData(apiService: RequestInterface) {
                     // Status is compared as text, ignoring case; any value other than "true" shows
                     // the server's message instead.
                     if (it.status.equals("true", true)){
-                        val bottomSheetFragment = BottomNavigationDialog(it, amount)
+                        val bottomSheetFragment = IciciActivity.BottomNavigationDialog(it, amount)
                         bottomSheetFragment.show(supportFragmentManager, "BottomNavigationDialog")
                     }else{
                         AppUtilsCommon.showErrorToast(applicationContext, it.message.toString())

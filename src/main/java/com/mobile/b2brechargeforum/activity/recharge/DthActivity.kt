@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBack {
-    private lateinit var binding: ActivityDthRechargeBinding
+    lateinit var binding: ActivityDthRechargeBinding
     var operatorItem: OperatorDataItem? = null
     lateinit var adapter: Transaction2Adapter
     var TAG: String = "DthActivity"
@@ -58,7 +58,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
     private fun fetchDataHistory() {
         val service: RequestInterface = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            loadDthHistory(service, this@DthActivity)
+            fetchDataHistoryRequest(service)
         }
     }
 
@@ -66,7 +66,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
         AppUtilsCommon.showProgressDialog(this)
         val service: RequestInterface = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            loadDthData(service, this@DthActivity)
+            fetchDthData(service, this@DthActivity)
         }
     }
 
@@ -141,7 +141,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
         AppUtilsCommon.showProgressDialogRecharge(this)
         val service: RequestInterface = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            loadDthRecharge(service, this@DthActivity)
+            fetchDataRechargeRequest(service)
         }
     }
 
@@ -246,14 +246,14 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
                 dTH_cust_info = dTH_cust_info.replace("<optr>", operatorItem?.mplanCode.toString())
                 val response = service.DTH_CUSTOMER_INFO(dTH_cust_info)
                 withContext(Dispatchers.Main) {
-                    handleDthCustomerInfo(response)
+                    FetchBillDataSuccess(this@DthActivity, response).invokeSuspend()
 
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    handleBillError()
+                    FetchBillDataError(this@DthActivity).invokeSuspend()
                 }
             }
         }
@@ -289,14 +289,14 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
                 dTH_plan = dTH_plan.replace("<optr>", operatorItem?.mplanCode.toString())
                 val response = service.dTH(dTH_plan)
                 withContext(Dispatchers.Main) {
-                    handleDthPlanResponse(response)
+                    PlanResponseHandler(this@DthActivity, response).handle()
 
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    handlePlanError()
+                    PlanFetchErrorHandler(this@DthActivity).handle()
                 }
             }
         }

@@ -22,12 +22,12 @@ suspend fun PrepaidActivity.fetchOperatorListCoroutine(apiService: RequestInterf
         // Response handling touches the UI, so it runs on the main thread. The request itself runs
         // on whatever dispatcher the caller uses.
         withContext(Dispatchers.Main) {
-            handleOperatorListResponse(activity,response)
+            showOperatorListResult(response)
         }
     } catch (e: Exception) {
         AppUtilsCommon.log(activity.TAG, "Exception  $e")
         withContext(Dispatchers.Main){
-            fetchOperatorListFailure()
+            emptyOperatorListAction()
         }
     }
 }

@@ -36,7 +36,7 @@ class PostpaidActivity : AppCompatActivity(), View.OnClickListener {
     var operatorItem: OperatorDataItem? = null
     var operatorList: ArrayList<OperatorDataItem> = ArrayList<OperatorDataItem>()
 
-    private lateinit var binding: ActivityPostpaidRechargeBinding
+    lateinit var binding: ActivityPostpaidRechargeBinding
     lateinit var adapter: Transaction2Adapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,13 +85,12 @@ class PostpaidActivity : AppCompatActivity(), View.OnClickListener {
 
                 // The response is handled on the main thread because the handler updates views.
                 withContext(Dispatchers.Main) {
-                    handleOperatorResponse(this@PostpaidActivity,response)
+                    handleOperatorResponse(response)
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    handleOperatorError()
                 }
             }
         }
@@ -115,13 +114,13 @@ class PostpaidActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchDataHistory() {
         val apiService = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            loadDataHistory(apiService,this@PostpaidActivity)
+            fetchDataHistory(apiService)
         }
     }
     private fun fetchOperatorList() {
         val apiService = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            loadOperatorList(apiService,this@PostpaidActivity)
+            fetchOperatorListRequest(apiService,this@PostpaidActivity)
         }
     }
 
@@ -129,7 +128,7 @@ class PostpaidActivity : AppCompatActivity(), View.OnClickListener {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            loadData(apiService,this@PostpaidActivity)
+            fetchData(apiService)
         }
     }
 
@@ -213,7 +212,7 @@ class PostpaidActivity : AppCompatActivity(), View.OnClickListener {
         AppUtilsCommon.showProgressDialogRecharge(this)
         val apiService = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            loadDataRecharge(apiService,this@PostpaidActivity)
+            fetchDataRecharge(apiService)
         }
 
     }

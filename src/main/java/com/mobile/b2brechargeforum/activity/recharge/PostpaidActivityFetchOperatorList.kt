@@ -23,7 +23,7 @@ internal suspend fun fetchOperatorListRequest(ri: RequestInterface, activity: Po
         // touched.
         withContext(Dispatchers.Main)
         {
-            fetchOperatorListResponse(activity, apiResponse)
+            activity.handleOperatorListResponse(apiResponse)
         }
     } catch (e: Exception) {
         // On any exception, fetchOperatorListResponse is never called.

@@ -113,7 +113,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
 
                 withContext(Dispatchers.Main) {
                     // Handlers run on Main because they touch views.
-                    handleOperatorResponse(this@PrepaidActivity,response)
+                    showOperatorResult(response)
                 }
             } catch (e: Exception) {
                 // On failure, the progress dialog opened above is closed before the failure
@@ -121,7 +121,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                 AppUtilsCommon.dismissProgressDialog();
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                   handleOperatorFailure()
+                   emptyOperatorAction()
                 }
             }
         }
@@ -144,13 +144,13 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                 val response = apiService.sIMPLE(param)
 
                 withContext(Dispatchers.Main) {
-                    handleRechargePlanResponse(this@PrepaidActivity,response, optr)
+                    fetchRechargePlanResponse(this@PrepaidActivity,response, optr)
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog();
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    handleRechargePlanFailure()
+                    fetchRechargePlanEmpty()
                 }
             }
         }
@@ -172,13 +172,13 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                 val response = apiService.rOFFER(param)
 
                 withContext(Dispatchers.Main) {
-                    handleROfferResponse(this@PrepaidActivity,response)
+                    fetchRechargeROfferResponse(this@PrepaidActivity,response)
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog();
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    handleROfferFailure()
+                    fetchRechargeROfferEmpty()
                 }
             }
         }
@@ -207,14 +207,14 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
     private fun fetchDataHistory() {
         val apiService = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            loadDataHistory(apiService, this@PrepaidActivity)
+            fetchDataHistoryRequest(apiService)
         }
     }
 
     private fun fetchOperatorList() {
         val apiService = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            loadOperatorList(apiService, this@PrepaidActivity)
+            fetchOperatorListCoroutine(apiService, this@PrepaidActivity)
         }
     }
 
@@ -222,7 +222,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            loadData(apiService, this@PrepaidActivity)
+            fetchDataRequest(apiService)
         }
     }
 
@@ -303,7 +303,7 @@ ${getString(R.string.amount)}: ${getString(R.string.currency)} ${binding.etAmoun
         AppUtilsCommon.showProgressDialogRecharge(this)
         val apiService = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            loadDataRecharge(apiService, this@PrepaidActivity)
+            requestRecharge(apiService)
         }
     }
     /**

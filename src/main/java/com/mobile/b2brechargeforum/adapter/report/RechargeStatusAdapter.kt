@@ -17,7 +17,7 @@ import com.mobile.b2brechargeforum.utils.Constant
  * to be set.
  */
 class RechargeStatusAdapter(
-    private val dataList: MutableList<RechargeStatusDataItem?>?
+    private val dataList: List<RechargeStatusDataItem?>?
 ) :
     RecyclerView.Adapter<RechargeStatusAdapter.MyViewHolder>() {
 

@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso
  * AppUtilsCommon.finalDate and sets no status background.
  */
 class Transaction2Adapter(
-    private val dataList: MutableList<TransactionDataItem>
+    private val dataList: List<TransactionDataItem>
 ) : RecyclerView.Adapter<Transaction2Adapter.MyViewHolder>() {
 
     class MyViewHolder(private val binding: ItemTransaction2AdapterBinding) : RecyclerView.ViewHolder(binding.root) {

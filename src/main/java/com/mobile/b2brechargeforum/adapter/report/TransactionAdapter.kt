@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class TransactionAdapter(
-    private val dataList: MutableList<TransactionDataItem>
+    private val dataList: List<TransactionDataItem>
 ) : RecyclerView.Adapter<TransactionAdapter.MyViewHolder>() {
 
     class MyViewHolder(private val binding: ItemTransactionAdapterBinding) :

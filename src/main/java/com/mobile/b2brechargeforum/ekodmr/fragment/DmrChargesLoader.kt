@@ -3,11 +3,13 @@ package com.mobile.b2brechargeforum.ekodmr.fragment
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.api.RequestInterface
 import com.mobile.b2brechargeforum.prefrence.PrefManager
+import com.mobile.b2brechargeforum.response.ekodmr.DMRChargesResponse
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
-internal suspend fun EKOMoneyTrasferBottomSheetFragment.loadDmrCharges(apiService: RequestInterface) {
+internal suspend fun EKOMoneyTrasferBottomSheetFragment.loadDmrCharges(apiService: RequestInterface): Response<DMRChargesResponse>? {
     try {
 
         val username = PrefManager.getString(requireContext(), "pref_username")
@@ -18,9 +20,7 @@ internal suspend fun EKOMoneyTrasferBottomSheetFragment.loadDmrCharges(apiServic
         val call = apiService.dMRCharges(username, password, amount, imei)
         val response = call
 
-        withContext(Dispatchers.Main) {
-            handleDmrChargesResponse(response)
-        }
+        return response
     } catch (e: Exception) {
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log(TAG, "Exception  $e")
@@ -30,5 +30,6 @@ internal suspend fun EKOMoneyTrasferBottomSheetFragment.loadDmrCharges(apiServic
                 getString(R.string.error_server)
             )
         }
+        return null
     }
 }

@@ -124,7 +124,7 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem, val refreshCallB
     private fun transferMoney(amt: String, channel: String, i: Int, countforloop: Int, totalamt: String, splitamount: String) {
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            transferMoneyCoroutine(apiService, this@EKOMoneyTrasferBottomSheetFragment, amt, channel, i, countforloop, totalamt, splitamount)
+            transferMoney1(apiService, amt, channel, i, countforloop, totalamt, splitamount)
         }
     }
 
@@ -132,7 +132,7 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem, val refreshCallB
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            transferMoneySingleCoroutine(apiService, this@EKOMoneyTrasferBottomSheetFragment, amt, channel)
+            transferMoneySingleRequest(apiService, amt, channel)
         }
     }
 
@@ -162,14 +162,14 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem, val refreshCallB
     private fun validateData() {
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            validateDataCoroutine(apiService, this@EKOMoneyTrasferBottomSheetFragment)
+            validateDataRequest(apiService)
         }
     }
 
     private fun fetchBalanceData() {
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            fetchBalanceDataCoroutine(apiService, this@EKOMoneyTrasferBottomSheetFragment)
+            loadBalance(apiService)
         }
     }
 
@@ -185,7 +185,7 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem, val refreshCallB
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            val response = dmrChargesDataCoroutine(apiService, this@EKOMoneyTrasferBottomSheetFragment)
+            val response = loadDmrCharges(apiService) ?: return@launch
             withContext(Dispatchers.Main) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())

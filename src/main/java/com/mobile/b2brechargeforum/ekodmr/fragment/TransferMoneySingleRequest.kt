@@ -17,7 +17,7 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneySingleRequest(
     channel: String
 ) {
     try {
-        // Each getData() field goes through a string template, so a null field is sent as the text
+        // Each data field goes through a string template, so a null field is sent as the text
         // "null" rather than left empty.
         val response = apiService.transferMoneyNew(
             PrefManager.getString(
@@ -30,18 +30,18 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneySingleRequest(
                 requireContext(),
                 "pref_password"
             ),
-            "${getData().ifsc}",
+            "${data.ifsc}",
             amt,
-            "${getData().bank}",
+            "${data.bank}",
             PrefManager.getString(
                 requireContext(),
                 "pref_password"
             ),
-            "${getData().recipientId}",
-            "${getData().recipientMobile}",
-            "${getData().recipientName}",
-            "${getData().recipientIdType}",
-            "${getData().account}",
+            "${data.recipientId}",
+            "${data.recipientMobile}",
+            "${data.recipientName}",
+            "${data.recipientIdType}",
+            "${data.account}",
             channel,
             "",
             "",
@@ -51,7 +51,7 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneySingleRequest(
         )
         // The response handler runs on the main thread.
         withContext(Dispatchers.Main) {
-            transferMoneySingleResponse(response, amt)
+            handleMoneyTransferSingleResponse(response, amt)
         }
     } catch (e: Exception) {
         log(
@@ -61,7 +61,7 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneySingleRequest(
         // Any exception from the call leads to the failure handler, which also runs on the main
         // thread.
         withContext(Dispatchers.Main) {
-            transferMoneySingleFailure()
+            showServerErrorToast()
         }
     }
 }

@@ -52,7 +52,7 @@ class RNPBankAdapter(
     /**
      * Swaps in the filtered list by reference and redraws every row.
      */
-    fun filterList(filterlist: ArrayList<DataItem>) {
+    fun filterList(filterlist: List<DataItem>) {
         dataList = filterlist
         notifyDataSetChanged()
     }

@@ -36,7 +36,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var binding: ActivityBbpsRechageBinding
     private var operatorList: ArrayList<OperatorDataItem> = ArrayList()
     var TAG = BBPSActivity::class.java.simpleName
-    private var operatorItem: OperatorDataItem? = null
+    var operatorItem: OperatorDataItem? = null
     lateinit var adapter: Transaction2Adapter
     private var from = ""
     private var fromcategory = ""
@@ -82,7 +82,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchDataHistory() {
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            loadDataHistory(apiService, this@BBPSActivity)
+            loadTransactionHistory(apiService)
         }
     }
 
@@ -90,7 +90,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
         showProgressDialog(this)
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            loadData(apiService, this@BBPSActivity)
+            fetchData(apiService)
         }
     }
 
@@ -184,7 +184,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
         showProgressDialogRecharge(this)
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            loadRecharge(apiService, this@BBPSActivity, msgRecharge)
+            submitRecharge(apiService, msgRecharge)
         }
     }
 
@@ -317,13 +317,13 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                 ).replace("<optr>", operatorItem?.mplanCode.toString())
                 val response = apiService.eLECTRICITY_INFO(param)
                 withContext(Dispatchers.Main) {
-                    processElectricityResponse(response)
+                    fetchBillDataSuccess(response)
                 }
             } catch (e: Exception) {
                 dismissProgressDialog()
                 log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    handleBillFetchError()
+                    fetchBillDataError()
                 }
             }
         }
@@ -347,13 +347,13 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                 ).replace("<optr>", operatorItem?.mplanCode.toString())
                 val response = apiService.gAS_INFO(param)
                 withContext(Dispatchers.Main) {
-                    processGasResponse(response)
+                    GasBillResponseHandler(this@BBPSActivity, response).handle()
                 }
             } catch (e: Exception) {
                 dismissProgressDialog()
                 log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    handleGasBillError()
+                    GasBillErrorHandler(this@BBPSActivity).handle()
                 }
             }
         }
@@ -377,13 +377,13 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                 ).replace("<optr>", operatorItem?.mplanCode.toString())
                 val response = apiService.fasTag(param)
                 withContext(Dispatchers.Main) {
-                    processFastagResponse(response)
+                    FastagBillResponseHandler(this@BBPSActivity, response).handle()
                 }
             } catch (e: Exception) {
                 dismissProgressDialog()
                 log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    handleFastagBillError()
+                    FastagBillErrorHandler(this@BBPSActivity).handle()
                 }
             }
         }

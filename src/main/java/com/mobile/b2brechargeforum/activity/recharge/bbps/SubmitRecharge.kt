@@ -5,13 +5,12 @@ import com.mobile.b2brechargeforum.api.RequestInterface
 import com.mobile.b2brechargeforum.prefrence.PrefManager
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import com.mobile.b2brechargeforum.utils.Constant
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun BBPSActivity.submitRecharge(
     apiService: RequestInterface,
-    msgRecharge: Ref.ObjectRef<String>
+    msgRecharge: String
 ) {
     try {
 
@@ -29,7 +28,7 @@ internal suspend fun BBPSActivity.submitRecharge(
 
         val operatorName = operatorItem?.serviceName.toString()
         val amount = binding.etAmount.text.toString()
-        val msgRechargeDash = msgRecharge.element
+        val msgRechargeDash = msgRecharge
         val imeiBackUpForVPN = AppUtilsCommon.getImei(applicationContext)
 
         val response = apiService.recharge(
