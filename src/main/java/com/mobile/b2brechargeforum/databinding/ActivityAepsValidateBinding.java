@@ -1,0 +1,95 @@
+package com.mobile.b2brechargeforum.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mobile.b2brechargeforum.R;
+
+/**
+ * Holds the views of R.layout.activity_aeps_validate. The constructor is private, so instances come
+ * only from bind and no field is ever null.
+ */
+public final class ActivityAepsValidateBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etMobileNumber;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final Toolbar2Binding toolbar;
+
+  private ActivityAepsValidateBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText etMobileNumber, @NonNull RecyclerView recyclerview,
+      @NonNull Toolbar2Binding toolbar) {
+    this.rootView = rootView;
+    this.etMobileNumber = etMobileNumber;
+    this.recyclerview = recyclerview;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAepsValidateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAepsValidateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false so the parent still supplies layout params.
+    View root = inflater.inflate(R.layout.activity_aeps_validate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAepsValidateBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its ID, which is then reported.
+    int id;
+    missingId: {
+      id = R.id.etMobileNumber;
+      EditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etMobileNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      Toolbar2Binding binding_toolbar = Toolbar2Binding.bind(toolbar);
+
+      return new ActivityAepsValidateBinding((LinearLayout) rootView, etMobileNumber, recyclerview,
+          binding_toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
