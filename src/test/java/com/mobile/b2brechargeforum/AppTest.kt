@@ -25,7 +25,11 @@ import java.io.FileOutputStream
 abstract class AppTest {
     val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
-    @Before fun startServer() = StandInServer.start(StandInServer.PORT)
+    @Before fun startServer() {
+        // a device always has an ANDROID_ID (AppUtilsCommon.getImei); Robolectric's has none
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        StandInServer.start(StandInServer.PORT)
+    }
     @After fun stopServer() = StandInServer.stop()
 
     /** Runs the main looper until [done] holds: the app's calls run on IO threads and answer on the main thread. */
