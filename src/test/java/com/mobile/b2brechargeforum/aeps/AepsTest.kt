@@ -1,0 +1,156 @@
+package com.mobile.b2brechargeforum.aeps
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.mobile.b2brechargeforum.AppTest
+import com.mobile.b2brechargeforum.R
+import com.mobile.b2brechargeforum.ekoaeps.activity.AepsValidateActivity
+import com.mobile.b2brechargeforum.ekoaeps.activity.Aeps_BankActivity
+import com.mobile.b2brechargeforum.ekoaeps.activity.Aeps_OnBoardUserActivity
+import com.mobile.b2brechargeforum.ekoaeps.fragment.AddBankBottomSheetFragment
+import com.mobile.b2brechargeforum.ekoaeps.fragment.Aeps_OtpBottomSheetFragment
+import com.mobile.b2brechargeforum.stub.StandInServer
+import `in`.co.eko.ekopay.EkoPayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import java.io.File
+
+/** AEPS: agents, their OTP, on-boarding, service activation and status, settlement bank, cash withdrawal through the SDK. */
+class AepsTest : AppTest() {
+    private val agentMobile = "9812345678"
+
+    @Before fun login() = loggedIn()
+
+    private fun agent(code: String = "", service: String = "", otp: String = "Verified") = synchronized(StandInServer) {
+        StandInServer.Agent(++StandInServer.seq, StandInServer.DEALER_MOBILE, agentMobile, otp, code, if (code.isEmpty()) "Not onboarded" else "Onboarded", service)
+            .also { StandInServer.agents += it }
+    }
+
+    /** The home grid's "AEPS" (HomeAdapter's intent). */
+    private fun aeps() = start(AepsValidateActivity::class.java).also { waitFor("agents") { row(it, 0) != null } }
+
+    private fun row(list: AepsValidateActivity, i: Int): View? = list.binding.recyclerview.findViewHolderForAdapterPosition(i)?.itemView
+
+    private fun button(list: AepsValidateActivity, id: Int, i: Int = 0) = row(list, i)!!.requireViewById<View>(id)
+
+    private fun toastIs(text: String) = waitFor(text) { toast()?.contains(text) == true }
+
+    @Test @Config(qualifiers = "h1400dp") fun listShowsEachAgentsStateAndItsActions() {
+        agent(); agent("20001001", "pending"); agent("20001002", "activated")
+        val list = aeps()
+        waitFor("3 rows") { row(list, 2) != null }
+        fun shown(i: Int) = listOf(R.id.btnOnBoard, R.id.btnCheckStatus, R.id.btnActivateService, R.id.btnAddBank, R.id.btnShowBank, R.id.btnWithdrawMoney)
+            .filter { button(list, it, i).visibility == View.VISIBLE }
+        assertEquals(listOf(R.id.btnOnBoard), shown(0))
+        assertEquals(listOf(R.id.btnCheckStatus), shown(1))
+        assertEquals(listOf(R.id.btnAddBank, R.id.btnShowBank, R.id.btnWithdrawMoney), shown(2))
+        assertEquals("20001002", row(list, 2)!!.requireViewById<TextView>(R.id.tvUserCode).text.toString())
+        shot(list, "aeps-1-agents")
+    }
+
+    @Test fun registersAnAgentMobileWithItsOtp() {
+        val list = start(AepsValidateActivity::class.java)
+        list.binding.etMobileNumber.setText(agentMobile)
+        list.onProceedValidateClick(list.binding.etMobileNumber)
+        waitFor("OTP sheet") { list.supportFragmentManager.fragments.any { it is Aeps_OtpBottomSheetFragment } }
+        val sheet = list.supportFragmentManager.fragments.first { it is Aeps_OtpBottomSheetFragment }.requireView()
+        sheet.requireViewById<EditText>(R.id.etOtp).setText(StandInServer.lastOtp(agentMobile))
+        sheet.requireViewById<View>(R.id.btnSubmit).performClick()
+        toastIs("Agent $agentMobile verified")
+        waitFor("verified row") { row(list, 0)?.findViewById<TextView>(R.id.tvOtpStatus)?.text.toString() == "Verified" }
+        assertEquals("Verified", StandInServer.agents.single().otpStatus)
+    }
+
+    @Test fun onBoardsAnAgentWithItsDocumentPictures() {
+        val a = agent()
+        val list = aeps()
+        button(list, R.id.btnOnBoard).performClick()
+        val form = next(list) as Aeps_OnBoardUserActivity
+        mapOf(R.id.etPanNumber to "ABCDE1234F", R.id.etAddress to "12 MG Road", R.id.etCity to "Pune", R.id.etState to "Maharashtra",
+            R.id.etArea to "Camp", R.id.etDistrict to "Pune", R.id.etPincode to "411001", R.id.etFirstName to "Ravi", R.id.etLastName to "Kumar",
+            R.id.etEmail to "ravi@example.com", R.id.etShopName to "Ravi Stores", R.id.etDOB to "1990-5-14")
+            .forEach { (id, v) -> form.requireViewById<EditText>(id).setText(v) }
+        val submit = form.requireViewById<View>(R.id.btnValidate)
+        submit.performClick()
+        assertEquals(form.getString(R.string.error_upload_pancard), toast())
+        for ((n, id) in listOf(R.id.rlPanCard, R.id.rlAadharFront, R.id.rlAadharBack).withIndex()) {
+            form.requireViewById<View>(id).performClick()
+            val picker = shadowOf(form).nextStartedActivityForResult
+            val file = File(form.cacheDir, "doc$n.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
+            shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        submit.performClick()
+        waitFor("on-boarded") { form.isFinishing }
+        assertEquals("Ravi Kumar onboarded, user code ${a.userCode}", toast())
+        assertEquals("Onboarded", a.userStatus)
+    }
+
+    @Test fun activatesTheServiceWithADeviceAndChecksItsStatus() {
+        val a = agent("20001001")
+        val list = aeps()
+        button(list, R.id.btnActivateService).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.requireViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(list.getString(R.string.error_device_number), toast())
+        dialog.requireViewById<Spinner>(R.id.spinmodel).setSelection(1)
+        dialog.requireViewById<EditText>(R.id.etDeviceNumber).setText("MN1234567")
+        dialog.requireViewById<View>(R.id.btnSubmit).performClick()
+        toastIs("Activation requested for Mantra device MN1234567")
+        waitFor("pending row") { button(list, R.id.btnCheckStatus).visibility == View.VISIBLE }
+        button(list, R.id.btnCheckStatus).performClick()
+        toastIs("AEPS service activated for $agentMobile")
+        assertEquals("activated", a.serviceStatus)
+    }
+
+    @Test fun addsASettlementBankAndViewsIt() {
+        val a = agent("20001001", "activated")
+        val list = aeps()
+        button(list, R.id.btnAddBank).performClick()
+        list.supportFragmentManager.executePendingTransactions()
+        val sheet = list.supportFragmentManager.fragments.first { it is AddBankBottomSheetFragment }.requireView()
+        sheet.requireViewById<View>(R.id.etBank).performClick()
+        val forBank = shadowOf(list).nextStartedActivityForResult
+        val picker = start(Aeps_BankActivity::class.java, forBank.intent)
+        waitFor("banks") { picker.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(0) != null }
+        picker.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(0)!!
+            .itemView.requireViewById<View>(R.id.cvOperator).performClick()
+        shadowOf(list).receiveResult(forBank.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("State Bank of India", sheet.requireViewById<EditText>(R.id.etBank).text.toString())
+        sheet.requireViewById<EditText>(R.id.etAccountNumber).setText("123456789012")
+        sheet.requireViewById<EditText>(R.id.etIfsc).setText("SBIN0001234")
+        sheet.requireViewById<View>(R.id.btnAddBank).performClick()
+        toastIs("Settlement bank State Bank of India added for 20001001")
+        assertEquals("123456789012", a.bank!!["AccountNumber"])
+        button(list, R.id.btnShowBank).performClick()
+        waitFor("bank shown") { ShadowLog.getLogsForTag("AepsBenificiaryAdapter").any { "Settlement bank of 20001001" in it.msg } }
+    }
+
+    @Test fun withdrawsCashThroughTheSdkAndShowsItsResult() {
+        agent("20001001", "activated")
+        val list = aeps()
+        button(list, R.id.btnWithdrawMoney).performClick()
+        val withdraw = next(list)
+        waitFor("SDK screen") { shadowOf(withdraw).peekNextStartedActivityForResult() != null }
+        val sdk = shadowOf(withdraw).nextStartedActivityForResult
+        val eko = Robolectric.buildActivity(EkoPayActivity::class.java, sdk.intent).setup().get()
+        eko.amount.setText("500")
+        eko.withdraw.performClick()
+        shadowOf(withdraw).receiveResult(sdk.intent, shadowOf(eko).resultCode, shadowOf(eko).resultIntent)
+        waitFor("result dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.contains("Rs. 500") == true }
+        assertTrue(StandInServer.aepsResults.single().contains("\"amount\":\"500\""))
+        shot(ShadowDialog.getLatestDialog().window!!.decorView, "aeps-6-withdrawal")
+    }
+}
