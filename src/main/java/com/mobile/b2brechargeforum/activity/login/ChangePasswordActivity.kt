@@ -81,10 +81,9 @@ class ChangePasswordActivity : AppCompatActivity(), View.OnClickListener {
                 }
             } catch (e: Exception) {
 
-                AppUtilsCommon.showErrorToast(applicationContext,getString(R.string.error_server))
-                AppUtilsCommon.dismissProgressDialog()
                 withContext(Dispatchers.Main) {
-
+                    AppUtilsCommon.showErrorToast(applicationContext,getString(R.string.error_server))
+                    AppUtilsCommon.dismissProgressDialog()
                 }
             }
         }

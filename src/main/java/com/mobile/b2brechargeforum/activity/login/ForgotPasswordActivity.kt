@@ -108,9 +108,9 @@ class ForgotPasswordActivity : AppCompatActivity(), View.OnClickListener {
             } catch (e: Exception) {
                 // An exception from the call or from the response handling ends here with the
                 // generic server error.
-                showErrorToast(applicationContext, getString(R.string.error_server))
-                dismissProgressDialog()
                 withContext(Dispatchers.Main) {
+                    showErrorToast(applicationContext, getString(R.string.error_server))
+                    dismissProgressDialog()
                 }
             }
         }

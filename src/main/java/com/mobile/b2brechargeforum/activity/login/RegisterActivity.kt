@@ -32,7 +32,7 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener, GetStateCall
     }
 
     private fun initCom() {
-        binding.toolbar.tvTitle.text = getString(R.string.forgot_password1)
+        binding.toolbar.tvTitle.text = getString(R.string.registration)
         binding.toolbar.ivBack.setOnClickListener(this)
     }
     override fun onClick(v: View?) {

@@ -240,7 +240,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun onClickWhatsapp(view: View) {
-
+        AppUtilsCommon.openWhatsapp(getString(R.string.whatapp_number), "", this)
     }
 
     fun onClickNotification(view: View) {
