@@ -54,7 +54,10 @@ class ReportsFragment : Fragment() {
             R.drawable.ic_earning,
             R.drawable.ic_wallet_summary,
             R.drawable.ic_complaint_status,
-            R.drawable.ic_complaint
+            R.drawable.ic_complaint,
+            R.drawable.ic_member_profit,
+            R.drawable.ic_earning,
+            R.drawable.ic_records_search
         )
 
     var Name = arrayOf(
@@ -68,7 +71,10 @@ class ReportsFragment : Fragment() {
         "Statement Report",
         "Raise Complaint",
         "Complaint Status",
-        "Complaint List"
+        "Complaint List",
+        "Operator Commission Report",
+        "Recharge Commission Report",
+        "Recharge Report"
     )
     private val binding get() = _binding!!
 

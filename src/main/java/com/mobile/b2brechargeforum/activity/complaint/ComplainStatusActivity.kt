@@ -78,7 +78,7 @@ class ComplainStatusActivity  : AppCompatActivity(), View.OnClickListener {
                     }
 
                 } catch (e: Exception) {
-                    AppUtilsCommon.dismissProgressDialogRecharge()
+                    AppUtilsCommon.dismissProgressDialog()
                     AppUtilsCommon.log(TAG, "Exception  " + e)
                     withContext(Dispatchers.Main) {
                         AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))

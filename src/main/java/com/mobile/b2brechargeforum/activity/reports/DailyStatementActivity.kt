@@ -44,6 +44,7 @@ class DailyStatementActivity : AppCompatActivity(), View.OnClickListener,
         binding.btnSearch.setOnClickListener(this)
 
         binding.tvFromDate.setOnClickListener(this)
+        binding.tvToDate.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

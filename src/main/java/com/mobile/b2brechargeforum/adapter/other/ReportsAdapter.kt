@@ -8,10 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mobile.b2brechargeforum.activity.complaint.AddComplainActivity
 import com.mobile.b2brechargeforum.activity.complaint.ComplainStatusActivity
 import com.mobile.b2brechargeforum.activity.complaint.ComplaintListActivity
+import com.mobile.b2brechargeforum.activity.reports.CommissionReportActivity
 import com.mobile.b2brechargeforum.activity.reports.CreditReportActivity
 import com.mobile.b2brechargeforum.activity.reports.DailyStatementActivity
 import com.mobile.b2brechargeforum.activity.reports.DebitReportActivity
 import com.mobile.b2brechargeforum.activity.reports.LastTransactionReportActivity
+import com.mobile.b2brechargeforum.activity.reports.RechargeCommissionActivity
+import com.mobile.b2brechargeforum.activity.reports.RechargeStatementActivity
 import com.mobile.b2brechargeforum.activity.reports.RechargeStatusActivity
 import com.mobile.b2brechargeforum.activity.reports.RefundReportActivity
 import com.mobile.b2brechargeforum.activity.reports.StatementActivity
@@ -49,6 +52,9 @@ class ReportsAdapter(private val context: Context, private val imagelist:IntArra
                     "Last Transaction Report"-> context.startActivity(Intent(context, LastTransactionReportActivity::class.java))
                     "Daily Statement"-> context.startActivity(Intent(context, DailyStatementActivity::class.java))
                     "Refund Transaction Report"-> context.startActivity(Intent(context, RefundReportActivity::class.java))
+                    "Operator Commission Report"-> context.startActivity(Intent(context, CommissionReportActivity::class.java))
+                    "Recharge Commission Report"-> context.startActivity(Intent(context, RechargeCommissionActivity::class.java))
+                    "Recharge Report"-> context.startActivity(Intent(context, RechargeStatementActivity::class.java))
                 }
 
 
