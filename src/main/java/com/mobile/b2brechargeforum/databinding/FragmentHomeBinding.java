@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,7 +23,7 @@ import com.mobile.b2brechargeforum.R;
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 /**
- * Binding for fragment_home, with a FrameLayout root and thirty-three required child views. If any
+ * Binding for fragment_home, with a FrameLayout root and thirty-four required child views. If any
  * one is absent, bind() throws and no partial binding is returned.
  */
 public final class FragmentHomeBinding implements ViewBinding {
@@ -92,6 +93,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final TextView pendingCount;
 
   @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
   public final TextView success;
 
   @NonNull
@@ -154,7 +158,8 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull LinearLayout lineRefundTransaction, @NonNull LinearLayout lineSearchTransaction,
       @NonNull LinearLayout lineSuccess, @NonNull LinearLayout lineTotal,
       @NonNull LinearLayout lineTransactionReport, @NonNull SwipeRefreshLayout mSwipeRefreshLayout,
-      @NonNull TextView pending, @NonNull TextView pendingCount, @NonNull TextView success,
+      @NonNull TextView pending, @NonNull TextView pendingCount, @NonNull RecyclerView rv,
+      @NonNull TextView success,
       @NonNull TextView successCount, @NonNull TextView total, @NonNull TextView totalCount,
       @NonNull TextView tvFundTransfer, @NonNull TextView tvLoadwallet,
       @NonNull TextView tvMemberName, @NonNull TextView tvNews, @NonNull TextView tvTodaysSale,
@@ -180,6 +185,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.mSwipeRefreshLayout = mSwipeRefreshLayout;
     this.pending = pending;
     this.pendingCount = pendingCount;
+    this.rv = rv;
     this.success = success;
     this.successCount = successCount;
     this.total = total;
@@ -340,6 +346,12 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
       id = R.id.success;
       TextView success = ViewBindings.findChildViewById(rootView, id);
       if (success == null) {
@@ -436,7 +448,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       return new FragmentHomeBinding((FrameLayout) rootView, bannerViewPager, cardPending,
           cvRecharge, failed, failedCount, ivPhoto, lineCreateRetailer, lineFailed, lineFundTransfer,
           linePending, lineRefundTransaction, lineSearchTransaction, lineSuccess, lineTotal,
-          lineTransactionReport, mSwipeRefreshLayout, pending, pendingCount, success, successCount,
+          lineTransactionReport, mSwipeRefreshLayout, pending, pendingCount, rv, success, successCount,
           total, totalCount, tvFundTransfer, tvLoadwallet, tvMemberName, tvNews, tvTodaysSale,
           tvTotalCount, tvUserType, tvWalletBalance, walletBalanceLayout, walletLayout, walletView);
     }

@@ -11,6 +11,7 @@ import android.view.animation.Animation
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mobile.b2brechargeforum.R
@@ -20,6 +21,7 @@ import com.mobile.b2brechargeforum.activity.reports.CreateUserActivity
 import com.mobile.b2brechargeforum.activity.reports.LastTransactionReportActivity
 import com.mobile.b2brechargeforum.activity.reports.RechargeStatusActivity
 import com.mobile.b2brechargeforum.activity.reports.RefundReportActivity
+import com.mobile.b2brechargeforum.adapter.other.HomeAdapter
 import com.mobile.b2brechargeforum.api.RetrofitClient
 import com.mobile.b2brechargeforum.databinding.DialogChooseTransferBinding
 import com.mobile.b2brechargeforum.databinding.FragmentHomeBinding
@@ -39,6 +41,10 @@ class HomeFragment : Fragment(), View.OnClickListener {
         get() = _binding!!
 
     var TAG = "HomeFragment"
+    private val namelist = arrayOf("Mobile", "Postpaid", "DTH", "Electricity", "Water", "Brodband", "GAS", "Landline", "Fastag", "DMT", "AEPS", "Payout")
+    private val imagelist = intArrayOf(R.drawable.ic_baseline_phone_iphone_24, R.drawable.ic_postpaid, R.drawable.ic_dth, R.drawable.ic_electricity,
+        R.drawable.water, R.drawable.brodband, R.drawable.gas, R.drawable.ic_landline, R.drawable.ic_fastag_1, R.drawable.ic_rupee,
+        R.drawable.baseline_fingerprint_24, R.drawable.ic_outline_outbond_24)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -84,6 +90,8 @@ class HomeFragment : Fragment(), View.OnClickListener {
             binding.cvRecharge.isVisible = false
             binding.lineCreateRetailer.isVisible = true
         }
+        binding.rv.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.rv.adapter = HomeAdapter(requireContext(), imagelist, namelist)
 
     }
 

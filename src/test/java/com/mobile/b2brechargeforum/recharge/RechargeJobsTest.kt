@@ -1,0 +1,151 @@
+package com.mobile.b2brechargeforum.recharge
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.mobile.b2brechargeforum.AppTest
+import com.mobile.b2brechargeforum.R
+import com.mobile.b2brechargeforum.activity.other.MainActivity
+import com.mobile.b2brechargeforum.activity.recharge.DthActivity
+import com.mobile.b2brechargeforum.activity.recharge.OperatorActivity
+import com.mobile.b2brechargeforum.activity.recharge.PostpaidActivity
+import com.mobile.b2brechargeforum.activity.recharge.PrepaidActivity
+import com.mobile.b2brechargeforum.stub.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Prepaid, postpaid and DTH recharges, each opened from the home screen's services grid. */
+class RechargeJobsTest : AppTest() {
+    private val dealer = StandInServer.DEALER_MOBILE
+
+    private fun all(v: View): Sequence<View> = sequence {
+        yield(v); if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(all(v.getChildAt(i)))
+    }
+    /** Taps the view showing [text], as a touch would: its nearest ancestor that listens for clicks. */
+    private fun View.tap(text: String) {
+        var v: View = all(this).first { it is TextView && it.text.toString() == text && it.isShown }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+    private fun Activity.tap(text: String) = window.decorView.tap(text)
+    private fun Dialog.tap(text: String) = window!!.decorView.tap(text)
+    private fun View.firstRow(id: Int) = all(this).first { it.id == id && it.isShown }.performClick()
+
+    /** Logs in as the Dealer and taps [label] in the home services grid. */
+    private fun <T : Activity> fromHome(label: String): T {
+        loggedIn()
+        val main = start(MainActivity::class.java)
+        val grid = main.findViewById<RecyclerView>(R.id.rv)!!
+        waitFor("grid") { grid.childCount > 0 }
+        shot(main, "recharge-home")
+        grid.tap(label)
+        @Suppress("UNCHECKED_CAST") return next(main) as T
+    }
+
+    /** Opens the operator picker from [from], taps [name] and hands the result back as the system would. */
+    private fun pickOperator(from: AppCompatActivity, name: String) {
+        from.findViewById<View>(R.id.etoperator)!!.performClick()
+        val request = shadowOf(from).peekNextStartedActivityForResult().intent
+        val picker = next(from) as OperatorActivity
+        waitFor("operators") { all(picker.window.decorView).any { it is TextView && it.text == name } }
+        picker.tap(name)
+        assertTrue(picker.isFinishing)
+        shadowOf(from).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    private fun sheet(a: AppCompatActivity): View {
+        waitFor("sheet") { a.supportFragmentManager.fragments.any { it is BottomSheetDialogFragment && it.view?.isShown == true } }
+        return a.supportFragmentManager.fragments.last { it is BottomSheetDialogFragment }.requireView()
+    }
+
+    /** Confirms in the AlertView sheet and returns the result dialog's status text. */
+    private fun confirm(a: Activity): String {
+        val alert = ShadowDialog.getLatestDialog()
+        alert.tap(a.getString(R.string.recharge))
+        waitFor("result") { ShadowDialog.getLatestDialog() != alert && ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRechargeStatus) != null }
+        shot(ShadowDialog.getLatestDialog().window!!.decorView, "recharge-result-" + a.javaClass.simpleName)
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvRechargeStatus)!!.text.toString()
+    }
+
+    @Test
+    fun prepaidRechargeWithAPickedPlan() {
+        val a = fromHome<PrepaidActivity>("Mobile")
+        waitFor("balance and operators") { a.binding.tvWalletBalance.text.isNotEmpty() && a.operatorList.isNotEmpty() }
+        a.tap("Recharge")
+        assertEquals(a.getString(R.string.error_mobile), a.binding.etMobileNumber.error)
+
+        a.binding.etMobileNumber.setText("9123456789")
+        waitFor("operator detected") { a.binding.etoperator.text.isNotEmpty() }
+        a.tap("Recharge")
+        assertEquals(a.getString(R.string.error_amount), a.binding.etAmount.error)
+
+        a.tap("View plans")
+        sheet(a).firstRow(R.id.itemview)
+        val amount = a.binding.etAmount.text.toString().toDouble()
+        assertTrue(amount > 0)
+        a.tap("Recharge")
+        assertEquals(a.getString(R.string.success), confirm(a))
+        assertEquals(5000 - amount, StandInServer.balance(dealer)!!, 0.001)
+        assertTrue(StandInServer.transactions().any { it.kind == "Recharge" && it.type == "Rr" && it.number == "9123456789" })
+    }
+
+    @Test
+    fun rOfferFillsTheAmountAndTooLargeAnAmountIsRefused() {
+        val a = fromHome<PrepaidActivity>("Mobile")
+        waitFor("operators") { a.operatorList.isNotEmpty() }
+        a.binding.etMobileNumber.setText("9123456789")
+        waitFor("operator detected") { a.binding.etoperator.text.isNotEmpty() }
+        a.tap("R-Offer")
+        sheet(a).firstRow(R.id.itemview)
+        assertTrue(a.binding.etAmount.text.isNotEmpty())
+
+        a.binding.etAmount.setText("99999")
+        a.tap("Recharge")
+        ShadowDialog.getLatestDialog().tap(a.getString(R.string.recharge))
+        waitFor("refusal") { toast() != null }
+        assertTrue(toast()!!.startsWith("Insufficient balance"))
+        assertEquals(5000.0, StandInServer.balance(dealer)!!, 0.001)
+    }
+
+    @Test
+    fun postpaidBillIsPaid() {
+        val a = fromHome<PostpaidActivity>("Postpaid")
+        waitFor("balance") { a.binding.tvWalletBalance.text.isNotEmpty() }
+        a.binding.etMobileNumber.setText("9123456789")
+        pickOperator(a, "Airtel Postpaid")
+        a.binding.etAmount.setText("649")
+        a.tap("Pay bill")
+        assertEquals(a.getString(R.string.success), confirm(a))
+        assertEquals(5000 - 649.0, StandInServer.balance(dealer)!!, 0.001)
+        assertTrue(StandInServer.transactions().any { it.type == "PP" && it.operator == "Airtel Postpaid" })
+    }
+
+    @Test
+    fun dthRechargeWithCustomerInfoAndAPlan() {
+        val a = fromHome<DthActivity>("DTH")
+        waitFor("balance") { a.binding.tvWalletBalance.text.isNotEmpty() }
+        a.tap("Proceed")
+        assertEquals(a.getString(R.string.error_mobile2), a.binding.etMobileNumber.error)
+
+        pickOperator(a, "Tata Play")
+        a.binding.etMobileNumber.setText("1234567890")
+        a.tap("Customer Info")
+        waitFor("customer info") { a.binding.tvPlan.isShown }
+        assertTrue(a.binding.etAmount.text.isNotEmpty())
+
+        a.tap("View Plans")
+        sheet(a).firstRow(R.id.itemview)
+        val amount = a.binding.etAmount.text.toString().toDouble()
+        a.tap("Proceed")
+        assertEquals(a.getString(R.string.success), confirm(a))
+        assertEquals(5000 - amount, StandInServer.balance(dealer)!!, 0.001)
+    }
+}
