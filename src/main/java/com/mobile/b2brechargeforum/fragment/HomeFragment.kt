@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mobile.b2brechargeforum.R
+import com.mobile.b2brechargeforum.activity.icici.IciciActivity
 import com.mobile.b2brechargeforum.activity.reports.BalanceRevertActivity
 import com.mobile.b2brechargeforum.activity.reports.BalanceTransferActivity
 import com.mobile.b2brechargeforum.activity.reports.CreateUserActivity
@@ -58,6 +59,8 @@ class HomeFragment : Fragment(), View.OnClickListener {
         binding.lineRefundTransaction.setOnClickListener(this)
         binding.lineFundTransfer.setOnClickListener(this)
         binding.lineCreateRetailer.setOnClickListener(this)
+        binding.tvLoadwallet.setOnClickListener { startActivity(Intent(requireContext(), IciciActivity::class.java)) }
+        binding.tvWalletBalance.setOnClickListener { openTransferDialog() }
         // Endless fade in/out on the fund transfer label
         val anim: Animation = AlphaAnimation(0.0f, 1.0f)
         anim.duration = 200

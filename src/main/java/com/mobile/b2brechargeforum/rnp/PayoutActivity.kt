@@ -146,7 +146,7 @@ class PayoutActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
             } catch (e: Exception) {
-                AppUtilsCommon.dismissProgressDialogRecharge()
+                AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main){
                     AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
@@ -197,7 +197,7 @@ class PayoutActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
             } catch (e: Exception) {
-                AppUtilsCommon.dismissProgressDialogRecharge()
+                AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main){
                     AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
