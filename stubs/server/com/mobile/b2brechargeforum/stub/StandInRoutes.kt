@@ -463,7 +463,7 @@ internal object StandInRoutes {
             dmr(true, "Beneficiary ${r["Name"]} added")
         }
         on("EKO2DMRTansfer.asmx/AllBeneficiary", DMR) { r ->
-            r.user(); val rm = remitter(r); need(rm.bens.isNotEmpty(), "No beneficiary added yet")
+            r.user(); val rm = remitter(r)
             val l = rm.bens.map(::benJson); val msg = "${l.size} beneficiaries"
             dmr(true, msg, sm(true, msg).apply { put("data", l); put("Data", l) })
         }

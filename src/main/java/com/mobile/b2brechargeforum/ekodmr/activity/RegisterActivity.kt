@@ -33,6 +33,7 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
     var dialogBottomSheetOtp: EKOOtpBottomSheetFragment? = null
     var TAG="RegisterActivity"
    var amount = ""
+    var otpRefId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -159,7 +160,7 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
                 val state = binding.inputstate.text.toString()
                 // Every field is read as plain text, with no trimming or reformatting before
                 // sending.
-                val dob = binding.inputpincode.text.toString()
+                val dob = binding.inputdob.text.toString()
 
                 val response = client.registerCustomer(
                     username,
@@ -197,6 +198,7 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
                                         this@RegisterActivity,
                                         "${data?.data?.message}"
                                     )
+                                    otpRefId = data?.data?.otpRefId.toString()
                                     // A new sheet is built on each success and replaces the
                                     // previous reference in dialogBottomSheetOtp.
                                     dialogBottomSheetOtp = EKOOtpBottomSheetFragment(this@RegisterActivity)
@@ -240,6 +242,7 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
         if(otp.length==0){
 
         }
+        verifyCustomerOtp(otp, otpRefId)
     }
 
     /**
@@ -288,9 +291,9 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
                                         this@RegisterActivity,
                                         "${data?.data?.message}"
                                     )
-                                    dialogBottomSheetOtp = EKOOtpBottomSheetFragment(this@RegisterActivity)
-                                    dialogBottomSheetOtp!!.show(supportFragmentManager,
-                                        EKOOtpBottomSheetFragment::class.java.name)
+                                    // Verified: back to the validate screen, which now finds the customer.
+                                    dialogBottomSheetOtp?.dismiss()
+                                    finish()
 
                                 } else if (data?.data?.status.equals("false", ignoreCase = true)) {
                                     AppUtilsCommon.showErrorToast(

@@ -344,7 +344,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
 
                             if (dataItem.data?.status.equals("true", ignoreCase = true)) {
                                 try {
-                                    binding.etBenName.visibility = VISIBLE
+                                    binding.lineAccountName.visibility = VISIBLE
                                     binding.etBenName.setText(dataItem.data?.recipientName.toString())
                                     if (dataItemVerify?.data2?.status.equals("true", ignoreCase = true)) {
                                         binding.etIfsc.visibility = VISIBLE

@@ -1,0 +1,185 @@
+package com.mobile.b2brechargeforum.dmt
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mobile.b2brechargeforum.AppTest
+import com.mobile.b2brechargeforum.R
+import com.mobile.b2brechargeforum.ekodmr.activity.BankActivity
+import com.mobile.b2brechargeforum.ekodmr.activity.DmrHomeActivity
+import com.mobile.b2brechargeforum.ekodmr.activity.RegisterActivity
+import com.mobile.b2brechargeforum.ekodmr.activity.ValidateActivity
+import com.mobile.b2brechargeforum.ekodmr.fragment.EKOMoneyTrasferBottomSheetFragment
+import com.mobile.b2brechargeforum.ekodmr.fragment.EKOOtpBottomSheetFragment
+import com.mobile.b2brechargeforum.prefrence.PrefManager
+import com.mobile.b2brechargeforum.stub.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Money transfer (DMT): remitter check and registration, beneficiaries, charges, transfer, history. */
+class MoneyTransferTest : AppTest() {
+    private val dealer get() = StandInServer.DEALER_MOBILE
+
+    /** The home grid's "DMT": ValidateActivity, as HomeAdapter starts it; Proceed with [mobile]. */
+    private fun validate(mobile: String): ValidateActivity {
+        loggedIn()
+        return start(ValidateActivity::class.java, Intent(app, ValidateActivity::class.java)).apply {
+            binding.etMobileNumber.setText(mobile); binding.btnValidate.performClick()
+            waitFor("validation") { shadowOf(this).peekNextStartedActivity() != null }
+        }
+    }
+
+    private fun home() = next(validate(StandInServer.REMITTER_MOBILE)) as DmrHomeActivity
+
+    private fun rows(a: Activity, n: Int): RecyclerView {
+        waitFor("$n rows") { a.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount == n }
+        val rv = a.v<RecyclerView>(R.id.recyclerview)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        return rv
+    }
+
+    private fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
+    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
+    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+    private fun <T : View> android.app.Dialog.v(id: Int): T = findViewById<T>(id)!!
+    private fun click(view: View?) = view!!.performClick()
+
+    private fun transferSheet(home: DmrHomeActivity): View {
+        click(rows(home, 1).row(0).v<View>(R.id.btntransfer))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(EKOMoneyTrasferBottomSheetFragment::class.java.name)!!
+        return (sheet as EKOMoneyTrasferBottomSheetFragment).requireView()
+    }
+
+    @Test
+    fun knownRemitterOpensHomeWithLimitsAndUnknownOpensRegistration() {
+        val home = home()
+        assertEquals("25000.00", PrefManager.getString(app, "pref_remaining_limit"))
+        assertEquals("0.00", PrefManager.getString(app, "pref_used_limit"))
+        rows(home, 1)
+        waitFor("balance and limit") { home.v<TextView>(R.id.tvBalance).text.isNotEmpty() &&
+            home.v<TextView>(R.id.tvRemainingLimit).text.isNotEmpty() }
+        assertEquals("5000.00", home.v<TextView>(R.id.tvBalance).text.toString())
+        assertEquals("25000.00", home.v<TextView>(R.id.tvRemainingLimit).text.toString())
+        shot(home, "dmt-1-home")
+
+        assertTrue(next(validate("9876500099")) is RegisterActivity)
+    }
+
+    @Test
+    fun newRemitterRegistersWithTheIssuedOtp() {
+        val mobile = "9876500099"
+        val validate = validate(mobile)
+        val reg = next(validate) as RegisterActivity
+        with(reg.binding) {
+            assertEquals(mobile, inputnumber.text.toString())
+            inputfirstname.setText("Ravi Kumar"); inputaddress.setText("12 MG Road"); inputarea.setText("Shivaji Nagar")
+            inputcity.setText("Pune"); inputdistrict.setText("Pune"); inputstate.setText("Maharashtra")
+            inputpincode.setText("411005"); inputdob.setText("1990-5-14")
+            this.validate.performClick()
+        }
+        waitFor("OTP sheet") { reg.supportFragmentManager.findFragmentByTag(EKOOtpBottomSheetFragment::class.java.name)?.view != null }
+        val sheet = reg.supportFragmentManager.findFragmentByTag(EKOOtpBottomSheetFragment::class.java.name)!!.requireView()
+        shot(reg, "dmt-2-otp")
+        sheet.v<EditText>(R.id.otp_view).setText("000000"); click(sheet.v<View>(R.id.btnSubmit))
+        waitFor("refusal") { toast() == "Invalid OTP" }
+        sheet.v<EditText>(R.id.otp_view).setText(StandInServer.lastOtp(mobile)); click(sheet.v<View>(R.id.btnSubmit))
+        waitFor("verification") { reg.isFinishing }
+        assertTrue(StandInServer.remitters[mobile]!!.verified)
+
+        validate.binding.btnValidate.performClick()
+        waitFor("home") { shadowOf(validate).peekNextStartedActivity()?.component?.className == DmrHomeActivity::class.java.name }
+    }
+
+    @Test
+    fun addsABeneficiaryPickedFromTheBankList() {
+        val home = home()
+        rows(home, 1)
+        home.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_add
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val add = home.v<View>(R.id.frame)
+        click(add.v<View>(R.id.etBank))
+        val pick = shadowOf(home).nextStartedActivityForResult
+        val banks = start(BankActivity::class.java, pick.intent)
+        val list = rows(banks, StandInServer.BANKS.size)
+        click(list.row(1).v<View>(R.id.cvOperator))
+        assertTrue(banks.isFinishing)
+        shadowOf(home).receiveResult(pick.intent, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+        waitFor("bank rules") { !add.v<View>(R.id.btnAddBenificiary).isEnabled }
+        assertEquals("HDFC Bank", add.v<EditText>(R.id.etBank).text.toString())
+        assertEquals(View.VISIBLE, add.v<View>(R.id.btnVerify).visibility)
+
+        val acc = "50100234567812"
+        add.v<EditText>(R.id.etMobileNumber).setText("9811122233"); add.v<EditText>(R.id.etAccountNumber).setText(acc)
+        click(add.v<View>(R.id.btnVerify))
+        waitFor("account name") { add.v<View>(R.id.btnAddBenificiary).isEnabled }
+        assertEquals(StandInServer.nameFor(acc), add.v<EditText>(R.id.etBenName).text.toString())
+        shot(home, "dmt-3-add")
+        click(add.v<View>(R.id.btnAddBenificiary))
+        rows(home, 2)
+        val ben = StandInServer.remitters[StandInServer.REMITTER_MOBILE]!!.bens.last()
+        assertEquals(listOf(acc, "HDFC Bank", StandInServer.nameFor(acc)), listOf(ben.account, ben.bank, ben.name))
+    }
+
+    @Test
+    fun deletesABeneficiaryAfterConfirming() {
+        val home = home()
+        click(rows(home, 1).row(0).v<View>(R.id.ivDelete))
+        val confirm = ShadowDialog.getLatestDialog()
+        val root = confirm.v<android.view.ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)
+        val delete = root.touchables.filterIsInstance<Button>().first { it.text == home.getString(R.string.delete) }
+        click(delete)
+        rows(home, 0)
+        assertTrue(StandInServer.remitters[StandInServer.REMITTER_MOBILE]!!.bens.isEmpty())
+    }
+
+    @Test
+    fun sendsAnAmountInChunksDebitsTheWalletAndListsTheTransfers() {
+        val home = home()
+        waitFor("balance") { home.v<TextView>(R.id.tvBalance).text.isNotEmpty() }
+        val sheet = transferSheet(home)
+        sheet.v<EditText>(R.id.etAmount).setText("25")
+        click(sheet.v<View>(R.id.btnDmrCharges))
+        waitFor("charges") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvMessage)?.text?.contains("Charge") == true }
+        click(ShadowDialog.getLatestDialog().v<View>(R.id.btnClose))
+
+        click(sheet.v<View>(R.id.btntransfer))
+        val pin = ShadowDialog.getLatestDialog()
+        pin.v<EditText>(R.id.etPassword).setText("9999"); click(pin.v<View>(R.id.btnSubmit))
+        assertEquals(home.getString(R.string.error_correct_password), toast())
+        pin.v<EditText>(R.id.etPassword).setText(StandInServer.DEALER_PIN); click(pin.v<View>(R.id.btnSubmit))
+        waitFor("result") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvResponse) != null }
+        val result = ShadowDialog.getLatestDialog()
+        shot(result.window!!.decorView, "dmt-5-result")
+        val lines = result.v<TextView>(R.id.tvResponse).text.split(",\n\n")
+        assertEquals(listOf("0)Transfer Amount = Rs. 10", "1)Transfer Amount = Rs. 10", "2)Transfer Amount = Rs. 5.0"),
+            lines.map { it.substringBefore(" - ") })
+        val sent = StandInServer.transactions().filter { it.kind == "DMT" }
+        assertEquals(listOf(10.0, 10.0, 5.0), sent.map { it.amount })
+        val after = StandInServer.balance(dealer)!!
+        assertEquals(5000.0 - 25 - 30, after, 0.001)
+
+        click(result.v<View>(R.id.btnClose))
+        waitFor("new balance") { home.v<TextView>(R.id.tvBalance).text.toString() == "%.2f".format(after) }
+        home.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_history
+        val history = rows(home, 3)
+        assertEquals("5.00", history.row(0).v<TextView>(R.id.tvAmount).text.toString())
+        shot(home, "dmt-5-history")
+    }
+
+    @Test
+    fun anEmptyAmountShowsTheCodesMessage() {
+        val sheet = transferSheet(home())
+        click(sheet.v<View>(R.id.btntransfer))
+        assertEquals(app.getString(R.string.error_amount), sheet.v<EditText>(R.id.etAmount).error.toString())
+        assertTrue(StandInServer.transactions().none { it.kind == "DMT" })
+    }
+}
