@@ -143,12 +143,15 @@ class AepsTest : AppTest() {
         val list = aeps()
         button(list, R.id.btnWithdrawMoney).performClick()
         val withdraw = next(list)
-        waitFor("SDK screen") { shadowOf(withdraw).peekNextStartedActivityForResult() != null }
-        val sdk = shadowOf(withdraw).nextStartedActivityForResult
-        val eko = Robolectric.buildActivity(EkoPayActivity::class.java, sdk.intent).setup().get()
+        var sdk: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor("SDK screen") {
+            sdk = shadowOf(withdraw).nextStartedActivityForResult?.takeIf { it.intent.component?.className == EkoPayActivity::class.java.name }
+            sdk != null
+        }
+        val eko = Robolectric.buildActivity(EkoPayActivity::class.java, sdk!!.intent).setup().get()
         eko.amount.setText("500")
         eko.withdraw.performClick()
-        shadowOf(withdraw).receiveResult(sdk.intent, shadowOf(eko).resultCode, shadowOf(eko).resultIntent)
+        shadowOf(withdraw).receiveResult(sdk!!.intent, shadowOf(eko).resultCode, shadowOf(eko).resultIntent)
         waitFor("result dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.contains("Rs. 500") == true }
         assertTrue(StandInServer.aepsResults.single().contains("\"amount\":\"500\""))
         shot(ShadowDialog.getLatestDialog().window!!.decorView, "aeps-6-withdrawal")
