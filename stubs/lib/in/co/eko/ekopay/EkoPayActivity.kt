@@ -13,8 +13,8 @@ import android.widget.LinearLayout
 import org.json.JSONObject
 
 class EkoPayActivity : Activity() {
-    lateinit var amount: EditText
-    lateinit var withdraw: Button
+    private lateinit var amount: EditText
+    private lateinit var withdraw: Button
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -394,12 +394,11 @@ internal object StandInRoutes {
         on("Ekoaeps.asmx/AddSettelmentBank") { r ->
             val u = r.user(); val a = agentOf(u, r); val b = BANKS.find { it.id.toString() == r["BankId"] } ?: no("Select a valid bank")
             need(r["AccountNumber"].matches(ACCOUNT), "Invalid account number"); need(r["IFSC"].uppercase().matches(IFSC), "Invalid IFSC")
-            a.bank = mapOf("BankId" to b.id, "BankName" to b.name, "AccountNumber" to r["AccountNumber"], "IFSC" to r["IFSC"].uppercase())
+            a.bank = "${b.name}, A/c ${mask(r["AccountNumber"])}, IFSC ${r["IFSC"].uppercase()}"
             ok("Settlement bank ${b.name} added for ${a.userCode}")
         }
         on("Ekoaeps.asmx/ViewSettelmentBank") { r ->
-            val u = r.user(); val a = agentOf(u, r); val b = a.bank ?: no("No settlement bank added")
-            ok("Settlement bank of ${a.userCode}", "Data" to b)
+            val u = r.user(); val a = agentOf(u, r); ok("Settlement bank: " + (a.bank ?: no("No settlement bank added")))
         }
         on("Ekoaeps.asmx/GetCredential") { r ->
             val u = r.user(); val ts = System.currentTimeMillis().toString()
@@ -409,7 +408,7 @@ internal object StandInRoutes {
                 "initiator_id" to u.mobile, "callback_url" to "$base/ReCharge/Ekoaeps.asmx/AepsResponse",
                 "initiator_logo_url" to "$base/images/logo.png", "partner_name" to "B2B Recharge Forum", "language" to "en")
         }
-        on("Ekoaeps.asmx/AepsResponse") { r -> r.user(); aepsResults += r["DataReponse"]; ok("AEPS response recorded") }
+        on("Ekoaeps.asmx/AepsResponse") { r -> r.user(); ok("AEPS response recorded") }
     }
 
     private fun benJson(b: Ben) = mapOf("recipient_id" to b.id.toString(), "recipient_id_type" to "acc_ifsc", "recipient_name" to b.name,

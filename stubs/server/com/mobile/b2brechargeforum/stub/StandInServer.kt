@@ -47,7 +47,7 @@ object StandInServer {
     internal class Ben(val id: Int, val name: String, val account: String, val bank: String, val ifsc: String, val mobile: String, val verified: Boolean)
     internal class Remitter(val mobile: String, var name: String, var verified: Boolean, var otpRef: String = "", val bens: MutableList<Ben> = mutableListOf())
     internal class Agent(val id: Int, val owner: String, val mobile: String, var otpStatus: String = "Pending", var userCode: String = "",
-                         var userStatus: String = "Not onboarded", var serviceStatus: String = "", var bank: Map<String, Any>? = null)
+                         var userStatus: String = "Not onboarded", var serviceStatus: String = "", var bank: String? = null)
     internal class Load(val id: String, val user: String, val amount: Double, var status: String = "PENDING", var upiTxnId: String = "")
     internal class Complaint(val id: Int, val user: String, val rechargeId: Int, val remark: String, val time: Long, val status: Int, val resolveRemark: String?)
     internal class Req(val p: Map<String, String>, val files: Int) { operator fun get(k: String) = p[k].orEmpty().trim() }
@@ -63,7 +63,6 @@ object StandInServer {
     internal val payRequests = ArrayList<Map<String, String>>()
     internal val verifiedAccounts = HashMap<String, Pair<String, String>>()
     internal val fcmKeys = HashMap<String, String>()
-    internal val aepsResults = ArrayList<String>()
     internal var seq = 1000
     internal var base = "http://127.0.0.1:$PORT"
     private var server: HttpServer? = null
@@ -94,7 +93,7 @@ object StandInServer {
 
     private fun reset() {
         users.clear(); txns.clear(); otps.clear(); remitters.clear(); agents.clear(); loads.clear(); complaints.clear()
-        payRequests.clear(); verifiedAccounts.clear(); fcmKeys.clear(); aepsResults.clear(); seq = 1000
+        payRequests.clear(); verifiedAccounts.clear(); fcmKeys.clear(); seq = 1000
         listOf(User(DEALER_MOBILE, DEALER_PIN, "Demo Retailer", "Dealer", 0.0, null) to 5000.0,
             User(DISTRIBUTOR_MOBILE, DISTRIBUTOR_PIN, "Demo Distributor", "Distributor", 0.0, null) to 20000.0,
             User(DOWNLINE_MOBILE, DOWNLINE_PIN, "Downline Retailer", "Dealer", 0.0, DISTRIBUTOR_MOBILE) to 1000.0

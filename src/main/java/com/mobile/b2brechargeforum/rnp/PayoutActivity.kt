@@ -125,8 +125,8 @@ class PayoutActivity : AppCompatActivity(), View.OnClickListener {
                                     val str=datta.message.toString()
                                     // Finding last index of ":1"
                                     val lastIndex = str.lastIndexOf(":1")
-                                    // Creating a substring from the lastIndex
-                                    val lastSubstring = str.substring(lastIndex,str.length).trim()
+                                    // Creating a substring from after the ":1" marker
+                                    val lastSubstring = str.substring(lastIndex + 2,str.length).trim()
                                    AppUtilsCommon.showSuccessToast(applicationContext,lastSubstring)
 
                                     binding.etFirstName.setText(lastSubstring)

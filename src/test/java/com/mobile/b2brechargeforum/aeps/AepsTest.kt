@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -17,6 +18,11 @@ import com.mobile.b2brechargeforum.ekoaeps.fragment.AddBankBottomSheetFragment
 import com.mobile.b2brechargeforum.ekoaeps.fragment.Aeps_OtpBottomSheetFragment
 import com.mobile.b2brechargeforum.stub.StandInServer
 import `in`.co.eko.ekopay.EkoPayActivity
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /** AEPS: agents, their OTP, on-boarding, service activation and status, settlement bank, cash withdrawal through the SDK. */
@@ -34,9 +39,26 @@ class AepsTest : AppTest() {
 
     @Before fun login() = loggedIn()
 
-    private fun agent(code: String = "", service: String = "", otp: String = "Verified") = synchronized(StandInServer) {
-        StandInServer.Agent(++StandInServer.seq, StandInServer.DEALER_MOBILE, agentMobile, otp, code, if (code.isEmpty()) "Not onboarded" else "Onboarded", service)
-            .also { StandInServer.agents += it }
+    /** Brings in an agent of the Dealer through the backend's endpoints, as the app's screens do: its OTP, then when
+     *  [onboard] its on-boarding with three documents, then [service] ("pending" or "activated"). Returns the user code. */
+    private fun agent(mobile: String = agentMobile, onboard: Boolean = false, service: String = ""): String {
+        fun call(path: String, vararg p: Pair<String, String>, files: Int = 0): String {
+            val body = MultipartBody.Builder().setType(MultipartBody.FORM).apply {
+                (listOf("MobileNo" to StandInServer.DEALER_MOBILE, "PinNo" to StandInServer.DEALER_PIN, "MobileNumber" to mobile) + p)
+                    .forEach { (k, v) -> addFormDataPart(k, v) }
+                repeat(files) { addFormDataPart("doc$it", "doc$it.png", ByteArray(4).toRequestBody()) }
+            }.build()
+            val url = "http://127.0.0.1:${StandInServer.PORT}/ReCharge/Ekoaeps.asmx/$path"
+            return OkHttpClient().newCall(Request.Builder().url(url).post(body).build()).execute().body!!.string()
+        }
+        call("ValidateAgent"); call("VerifyAgent", "Otp" to StandInServer.lastOtp(mobile)!!)
+        if (!onboard) return ""
+        val code = JSONObject(call("onboardUser", "panno" to "ABCDE1234F", "firstname" to "Ravi", "lastname" to "Kumar",
+            "email" to "ravi@example.com", "shopname" to "Ravi Stores", "dob" to "1990-5-14", "line" to "12 MG Road", "city" to "Pune",
+            "state" to "Maharashtra", "district" to "Pune", "area" to "Camp", "pincode" to "411001", files = 3)).getString("Message").substringAfterLast(' ')
+        if (service.isNotEmpty()) call("ActiveService", "Usercode" to code, "ModelNo" to "Mantra", "devicenumbers" to "MN1234567")
+        if (service == "activated") call("ActiveServiceStatus")
+        return code
     }
 
     /** The home grid's "AEPS" (HomeAdapter's intent). */
@@ -49,7 +71,7 @@ class AepsTest : AppTest() {
     private fun toastIs(text: String) = waitFor(text) { toast()?.contains(text) == true }
 
     @Test @Config(qualifiers = "h1400dp") fun listShowsEachAgentsStateAndItsActions() {
-        agent(); agent("20001001", "pending"); agent("20001002", "activated")
+        agent("9812345601"); agent("9812345602", true, "pending"); val code = agent("9812345603", true, "activated")
         val list = aeps()
         waitFor("3 rows") { row(list, 2) != null }
         fun shown(i: Int) = listOf(R.id.btnOnBoard, R.id.btnCheckStatus, R.id.btnActivateService, R.id.btnAddBank, R.id.btnShowBank, R.id.btnWithdrawMoney)
@@ -57,7 +79,7 @@ class AepsTest : AppTest() {
         assertEquals(listOf(R.id.btnOnBoard), shown(0))
         assertEquals(listOf(R.id.btnCheckStatus), shown(1))
         assertEquals(listOf(R.id.btnAddBank, R.id.btnShowBank, R.id.btnWithdrawMoney), shown(2))
-        assertEquals("20001002", row(list, 2)!!.requireViewById<TextView>(R.id.tvUserCode).text.toString())
+        assertEquals(code, row(list, 2)!!.requireViewById<TextView>(R.id.tvUserCode).text.toString())
         shot(list, "aeps-1-agents")
     }
 
@@ -71,11 +93,10 @@ class AepsTest : AppTest() {
         sheet.requireViewById<View>(R.id.btnSubmit).performClick()
         toastIs("Agent $agentMobile verified")
         waitFor("verified row") { row(list, 0)?.findViewById<TextView>(R.id.tvOtpStatus)?.text.toString() == "Verified" }
-        assertEquals("Verified", StandInServer.agents.single().otpStatus)
     }
 
     @Test fun onBoardsAnAgentWithItsDocumentPictures() {
-        val a = agent()
+        agent()
         val list = aeps()
         button(list, R.id.btnOnBoard).performClick()
         val form = next(list) as Aeps_OnBoardUserActivity
@@ -94,12 +115,11 @@ class AepsTest : AppTest() {
         }
         submit.performClick()
         waitFor("on-boarded") { form.isFinishing }
-        assertEquals("Ravi Kumar onboarded, user code ${a.userCode}", toast())
-        assertEquals("Onboarded", a.userStatus)
+        assertTrue(toast()!!.startsWith("Ravi Kumar onboarded, user code 2"))
     }
 
     @Test fun activatesTheServiceWithADeviceAndChecksItsStatus() {
-        val a = agent("20001001")
+        agent(onboard = true)
         val list = aeps()
         button(list, R.id.btnActivateService).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -112,12 +132,13 @@ class AepsTest : AppTest() {
         waitFor("pending row") { button(list, R.id.btnCheckStatus).visibility == View.VISIBLE }
         button(list, R.id.btnCheckStatus).performClick()
         toastIs("AEPS service activated for $agentMobile")
-        assertEquals("activated", a.serviceStatus)
     }
 
     @Test fun addsASettlementBankAndViewsIt() {
-        val a = agent("20001001", "activated")
+        val code = agent(onboard = true, service = "activated")
         val list = aeps()
+        button(list, R.id.btnShowBank).performClick()
+        toastIs("No settlement bank added")
         button(list, R.id.btnAddBank).performClick()
         list.supportFragmentManager.executePendingTransactions()
         val sheet = list.supportFragmentManager.fragments.first { it is AddBankBottomSheetFragment }.requireView()
@@ -132,14 +153,13 @@ class AepsTest : AppTest() {
         sheet.requireViewById<EditText>(R.id.etAccountNumber).setText("123456789012")
         sheet.requireViewById<EditText>(R.id.etIfsc).setText("SBIN0001234")
         sheet.requireViewById<View>(R.id.btnAddBank).performClick()
-        toastIs("Settlement bank State Bank of India added for 20001001")
-        assertEquals("123456789012", a.bank!!["AccountNumber"])
+        toastIs("Settlement bank State Bank of India added for $code")
         button(list, R.id.btnShowBank).performClick()
-        waitFor("bank shown") { ShadowLog.getLogsForTag("AepsBenificiaryAdapter").any { "Settlement bank of 20001001" in it.msg } }
+        toastIs("Settlement bank: State Bank of India, A/c XXXXXX9012, IFSC SBIN0001234")
     }
 
     @Test fun withdrawsCashThroughTheSdkAndShowsItsResult() {
-        agent("20001001", "activated")
+        agent(onboard = true, service = "activated")
         val list = aeps()
         button(list, R.id.btnWithdrawMoney).performClick()
         val withdraw = next(list)
@@ -149,11 +169,11 @@ class AepsTest : AppTest() {
             sdk != null
         }
         val eko = Robolectric.buildActivity(EkoPayActivity::class.java, sdk!!.intent).setup().get()
-        eko.amount.setText("500")
-        eko.withdraw.performClick()
+        val form = eko.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (form.getChildAt(0) as EditText).setText("500")
+        form.getChildAt(1).performClick()
         shadowOf(withdraw).receiveResult(sdk!!.intent, shadowOf(eko).resultCode, shadowOf(eko).resultIntent)
         waitFor("result dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.contains("Rs. 500") == true }
-        assertTrue(StandInServer.aepsResults.single().contains("\"amount\":\"500\""))
         shot(ShadowDialog.getLatestDialog().window!!.decorView, "aeps-6-withdrawal")
     }
 }

@@ -93,7 +93,6 @@ class MoneyTransferTest : AppTest() {
         waitFor("refusal") { toast() == "Invalid OTP" }
         sheet.v<EditText>(R.id.otp_view).setText(StandInServer.lastOtp(mobile)); click(sheet.v<View>(R.id.btnSubmit))
         waitFor("verification") { reg.isFinishing }
-        assertTrue(StandInServer.remitters[mobile]!!.verified)
 
         validate.binding.btnValidate.performClick()
         waitFor("home") { shadowOf(validate).peekNextStartedActivity()?.component?.className == DmrHomeActivity::class.java.name }
@@ -109,7 +108,7 @@ class MoneyTransferTest : AppTest() {
         click(add.v<View>(R.id.etBank))
         val pick = shadowOf(home).nextStartedActivityForResult
         val banks = start(BankActivity::class.java, pick.intent)
-        val list = rows(banks, StandInServer.BANKS.size)
+        val list = rows(banks, 8)
         click(list.row(1).v<View>(R.id.cvOperator))
         assertTrue(banks.isFinishing)
         shadowOf(home).receiveResult(pick.intent, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
@@ -121,12 +120,11 @@ class MoneyTransferTest : AppTest() {
         add.v<EditText>(R.id.etMobileNumber).setText("9811122233"); add.v<EditText>(R.id.etAccountNumber).setText(acc)
         click(add.v<View>(R.id.btnVerify))
         waitFor("account name") { add.v<View>(R.id.btnAddBenificiary).isEnabled }
-        assertEquals(StandInServer.nameFor(acc), add.v<EditText>(R.id.etBenName).text.toString())
+        assertEquals("Priya Kumar", add.v<EditText>(R.id.etBenName).text.toString())
         shot(home, "dmt-3-add")
         click(add.v<View>(R.id.btnAddBenificiary))
-        rows(home, 2)
-        val ben = StandInServer.remitters[StandInServer.REMITTER_MOBILE]!!.bens.last()
-        assertEquals(listOf(acc, "HDFC Bank", StandInServer.nameFor(acc)), listOf(ben.account, ben.bank, ben.name))
+        val added = rows(home, 2).row(1)
+        assertEquals(listOf("Priya Kumar", acc, "HDFC Bank"), listOf(R.id.tvBenName, R.id.tvAccountnumber, R.id.tvBankName).map { added.v<TextView>(it).text.toString() })
     }
 
     @Test
@@ -138,11 +136,10 @@ class MoneyTransferTest : AppTest() {
         val delete = root.touchables.filterIsInstance<Button>().first { it.text == home.getString(R.string.delete) }
         click(delete)
         rows(home, 0)
-        assertTrue(StandInServer.remitters[StandInServer.REMITTER_MOBILE]!!.bens.isEmpty())
     }
 
     @Test
-    fun sendsAnAmountInChunksDebitsTheWalletAndListsTheTransfers() {
+    fun sendsAnAmountInChunksOrAtOnceDebitsTheWalletAndListsTheTransfers() {
         val home = home()
         waitFor("balance") { home.v<TextView>(R.id.tvBalance).text.isNotEmpty() }
         val sheet = transferSheet(home)
@@ -164,14 +161,21 @@ class MoneyTransferTest : AppTest() {
             lines.map { it.substringBefore(" - ") })
         val sent = StandInServer.transactions().filter { it.kind == "DMT" }
         assertEquals(listOf(10.0, 10.0, 5.0), sent.map { it.amount })
-        val after = StandInServer.balance(dealer)!!
-        assertEquals(5000.0 - 25 - 30, after, 0.001)
-
         click(result.v<View>(R.id.btnClose))
-        waitFor("new balance") { home.v<TextView>(R.id.tvBalance).text.toString() == "%.2f".format(after) }
+        waitFor("new balance") { home.v<TextView>(R.id.tvBalance).text.toString() == "4945.00" } // 25 and three fees of 10
+
+        val small = transferSheet(home) // within TRANSFER_AMOUNT: one transfer
+        small.v<EditText>(R.id.etAmount).setText("8")
+        click(small.v<View>(R.id.btntransfer))
+        ShadowDialog.getLatestDialog().let { it.v<EditText>(R.id.etPassword).setText(StandInServer.DEALER_PIN); click(it.v<View>(R.id.btnSubmit)) }
+        waitFor("single result") { ShadowDialog.getLatestDialog().let { it !== result && it.findViewById<TextView>(R.id.tvResponse) != null } }
+        assertTrue(ShadowDialog.getLatestDialog().v<TextView>(R.id.tvResponse).text.startsWith("Rs. 8.00 sent to"))
+        click(ShadowDialog.getLatestDialog().v<View>(R.id.btnClose))
+        waitFor("balance after the single transfer") { home.v<TextView>(R.id.tvBalance).text.toString() == "4927.00" }
+
         home.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_history
-        val history = rows(home, 3)
-        assertEquals("5.00", history.row(0).v<TextView>(R.id.tvAmount).text.toString())
+        val history = rows(home, 4)
+        assertEquals("8.00", history.row(0).v<TextView>(R.id.tvAmount).text.toString())
         shot(home, "dmt-5-history")
     }
 

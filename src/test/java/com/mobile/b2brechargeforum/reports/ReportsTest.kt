@@ -17,6 +17,7 @@ import com.mobile.b2brechargeforum.activity.other.MainActivity
 import com.mobile.b2brechargeforum.fragment.ReportsFragment
 import com.mobile.b2brechargeforum.stub.StandInServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -171,7 +172,7 @@ class ReportsTest : AppTest() {
         check.performClick()
         waitFor("status") { dialogText()?.startsWith("Complaint $id for transaction $txId") == true }
 
-        loaded(open("Complaint List")).let { assertEquals(1, it.size); assertRow(it, id, txId, "Balance not received", "Pending") }
+        loaded(open("Complaint List")).let { assertEquals(1, it.size); assertRow(it, id, txId, "Balance not received", "Pending"); assertFalse("null" in it[0]) }
 
         StandInServer.stop()
         status.findViewById<EditText>(R.id.etComplaintId)!!.setText(id)

@@ -131,11 +131,12 @@ class WalletTest : AppTest() {
         payout.binding.etAccountNumber.setText("123456789012")
         click(payout.window.decorView, "Verify account")
         waitFor("name") { payout.binding.etFirstName.text.isNotEmpty() }
+        assertEquals("Anjali Patel", payout.binding.etFirstName.text.toString())
         payout.binding.etAmount.setText("700")
         click(payout.window.decorView, "Transfer")
         click(ShadowDialog.getLatestDialog().window!!.decorView, payout.getString(R.string.recharge))
         waitFor("result") { dialog(R.id.tvMessage) != null }
-        assertTrue(dialog(R.id.tvMessage)!!.v<TextView>(R.id.tvMessage).text.startsWith("Rs. 700.00 sent to"))
+        assertTrue(dialog(R.id.tvMessage)!!.v<TextView>(R.id.tvMessage).text.startsWith("Rs. 700.00 sent to Anjali Patel ("))
         waitFor("new balance") { payout.binding.tvWalletBalance.text.toString() == "4300.00" }
         assertEquals(4300.0, StandInServer.balance(StandInServer.DEALER_MOBILE))
     }

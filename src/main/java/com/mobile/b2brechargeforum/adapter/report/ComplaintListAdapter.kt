@@ -34,9 +34,9 @@ class ComplaintListAdapter(
             binding.tvComplaintId.text = data.id.toString()
             binding.tvRechargeId.text = data.rechargeId.toString()
             // The match is case-sensitive and hits every occurrence: "Recharge failed" becomes
-            // "Payout failed", while "recharge" stays as it is. A null remark shows "null".
+            // "Payout failed", while "recharge" stays as it is. A null remark shows an empty text.
             binding.tvComplaintRemark.text = data.complainRemark.toString().replace("Recharge", "Payout")
-            binding.tvResolveRemark.text = data.resolveRemark.toString().replace("Recharge", "Payout")
+            binding.tvResolveRemark.text = data.resolveRemark?.toString().orEmpty().replace("Recharge", "Payout")
         }
     }
 

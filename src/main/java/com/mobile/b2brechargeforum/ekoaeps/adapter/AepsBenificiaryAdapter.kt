@@ -270,6 +270,10 @@ class AepsBenificiaryAdapter(
                         if (response.isSuccessful) {
                             val data = response.body()
                             AppUtilsCommon.log(TAG, "url  " + data)
+                            if (data?.status.equals("true", ignoreCase = true))
+                                AppUtilsCommon.showSuccessToast(context, data?.message.toString())
+                            else
+                                AppUtilsCommon.showErrorToast(context, data?.message.toString())
                         } else {
                             AppUtilsCommon.showErrorToast(
                                 context,

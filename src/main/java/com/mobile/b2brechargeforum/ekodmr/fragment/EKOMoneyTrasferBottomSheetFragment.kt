@@ -98,6 +98,8 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem, val refreshCallB
                             AppUtilsCommon.log(TAG, "cloop "+countforloop+" ")
                             AppUtilsCommon.showProgressDialog(requireContext())
                             transferamount(splitamount.toString(), channel, countforloop, amount.toString())
+                        } else {
+                            transferMoneySingle(amount.toString(), channel)
                         }
                     }
                     dialog.show()
