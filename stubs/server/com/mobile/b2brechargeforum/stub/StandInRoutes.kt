@@ -117,7 +117,7 @@ internal object StandInRoutes {
             need(payRequests.none { it["TID"] == utr }, "A request with UTR $utr already exists")
             payRequests += mapOf("Id" to (++seq).toString(), "User" to u.mobile, "Amount" to m(amt), "PBank" to r["PBank"], "TID" to utr,
                 "PType" to r["PType"], "CAC" to r["CAC"], "Remark" to r["Remark"], "Status" to "Pending")
-            ok("Payment request of Rs. ${m(amt)} submitted (request id $seq). It is credited after verification")
+            ok("Payment request of Rs. ${m(amt)} to ${r["PBank"]} by ${r["PType"]}, UTR $utr, submitted (request id $seq). It is credited after verification")
         }
         on("APIs.aspx", TEXT) { r ->
             val w = r["message"].split(Regex("[\\s+]+")).filter { it.isNotEmpty() }

@@ -76,8 +76,6 @@ object StandInServer {
     @JvmStatic @Synchronized fun stop() { server?.stop(0); server = null }
 
     @JvmStatic @Synchronized fun balance(mobile: String): Double? = users[mobile]?.balance
-    /** The PIN a user logs in with now (after a reset, a registration or a change). */
-    @JvmStatic @Synchronized fun pin(mobile: String): String? = users[mobile]?.pin
     @JvmStatic @Synchronized fun transactions(): List<Txn> = txns.toList()
     /** The last code sent "by SMS" to a mobile: an OTP, or the PIN of a reset, registration or created user. */
     @JvmStatic @Synchronized fun lastOtp(mobile: String): String? = otps[mobile]

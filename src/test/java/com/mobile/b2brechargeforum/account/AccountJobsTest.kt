@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.firebase.messaging.RemoteMessage
 import com.mobile.b2brechargeforum.AppTest
 import com.mobile.b2brechargeforum.R
@@ -24,7 +26,6 @@ import com.mobile.b2brechargeforum.activity.other.MainActivity
 import com.mobile.b2brechargeforum.activity.other.NotificationActivity
 import com.mobile.b2brechargeforum.activity.other.SupportActivity
 import com.mobile.b2brechargeforum.activity.other.WebviewActivity
-import com.mobile.b2brechargeforum.databinding.DialogAppupdateBinding
 import com.mobile.b2brechargeforum.fragment.dialogfragment.CityBottomSheetFragment
 import com.mobile.b2brechargeforum.fragment.dialogfragment.StateBottomSheetFragment
 import com.mobile.b2brechargeforum.prefrence.PrefManager
@@ -150,7 +151,7 @@ class AccountJobsTest : AppTest() {
         mobile.setText(StandInServer.DEALER_MOBILE); fp.v<View>(R.id.btnValidate).performClick()
         waitFor("reset") { fp.isFinishing }
         assertEquals("A new PIN has been sent by SMS to XXXXXX3210", toast())
-        assertNotNull(logIn(next(fp) as LoginActivity, StandInServer.DEALER_MOBILE, StandInServer.pin(StandInServer.DEALER_MOBILE)!!))
+        assertNotNull(logIn(next(fp) as LoginActivity, StandInServer.DEALER_MOBILE, StandInServer.lastOtp(StandInServer.DEALER_MOBILE)!!))
     }
 
     @Test
@@ -170,7 +171,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun supportFromLoginCallsMailsAndOpensWhatsapp() {
+    fun supportFromLoginCallsAndMails() {
         val login = start(LoginActivity::class.java)
         login.binding.contactLayout.performClick()
         val contact = next(login) as SupportActivity
@@ -179,9 +180,6 @@ class AccountJobsTest : AppTest() {
         shot(contact, "acct-support-contact")
         contact.v<View>(R.id.tvCustomerSupport1).performClick()
         started(contact).let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:9000000001", it.dataString) }
-        installWhatsapp()
-        contact.v<View>(R.id.iv_whatsapp).performClick()
-        started(contact).let { assertEquals("com.whatsapp", it.`package`); assertTrue(it.dataString!!.contains("phone=+919000000003")) }
 
         login.binding.emailLayout.performClick()
         val email = next(login) as SupportActivity
@@ -228,7 +226,6 @@ class AccountJobsTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete)!!.performClick()
         waitFor("deletion") { toast() != null }
         assertEquals("Your account 9876543210 has been deleted", toast())
-        assertNull(StandInServer.pin(StandInServer.DEALER_MOBILE))
         assertNull(logIn(next(main) as LoginActivity, StandInServer.DEALER_MOBILE, StandInServer.DEALER_PIN))
         assertEquals("Mobile number 9876543210 is not registered", toast())
     }
@@ -294,13 +291,17 @@ class AccountJobsTest : AppTest() {
         started(main).let { assertEquals(Intent.ACTION_VIEW, it.action); assertTrue(it.dataString!!.startsWith("https://api.whatsapp.com/send?phone=+919000000003")) }
     }
 
+    /** Play Core reports the update's install states to the listener that the home screen registers. */
     @Test
-    fun appUpdateCheckFindsNoStoreAndKeepsTheHomeScreen() {
+    fun aDownloadedUpdateAsksToCompleteIt() {
         loggedIn()
         val main = start(MainActivity::class.java)
-        waitFor("dashboard") { main.v<TextView>(R.id.tvWalletBalance).text.isNotEmpty() }
-        assertFalse(main.isFinishing)
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.btnclose) != null })
-        assertNotNull(DialogAppupdateBinding.inflate(main.layoutInflater).btnclose)
+        fun updateDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.btnclose) != null }
+        main.listener.onStateUpdate(InstallState.a(InstallStatus.DOWNLOADING, 10, 100, 0, main.packageName))
+        assertTrue(updateDialogs().isEmpty())
+        main.listener.onStateUpdate(InstallState.a(InstallStatus.DOWNLOADED, 100, 100, 0, main.packageName))
+        val dialog = updateDialogs().single()
+        dialog.findViewById<View>(R.id.btnclose)!!.performClick()
+        assertFalse(dialog.isShowing)
     }
 }

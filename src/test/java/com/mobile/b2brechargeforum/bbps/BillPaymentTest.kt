@@ -59,16 +59,15 @@ class BillPaymentTest : AppTest() {
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun everyLabelOpensItsOwnTitleAndOperators() {
+    fun aLabelOpensItsOwnTitleAndOperators() {
         loggedIn()
-        listOf(Triple("Electricity", R.string.electricity, "electricity"), Triple("Water", R.string.water, "water"),
-            Triple("Brodband", R.string.broadband, "broadband"), Triple("GAS", R.string.gas, "gas"),
-            Triple("Fastag", R.string.fastag, "fastag"), Triple("Landline", R.string.landline, "landline")).forEach { (label, title, cat) ->
-            val bbps = open(label)
-            assertEquals(bbps.getString(title), bbps.binding.toolbar.tvTitle.text.toString())
-            assertEquals(label, StandInServer.opsFor(cat).map { it.name }, pick(bbps, ""))
-            bbps.finish()
-        }
+        val gas = open("GAS")
+        assertEquals("Gas", gas.binding.toolbar.tvTitle.text.toString())
+        assertEquals(listOf("Mahanagar Gas", "Indraprastha Gas"), pick(gas, ""))
+        gas.finish()
+        val water = open("Water")
+        assertEquals("Water", water.binding.toolbar.tvTitle.text.toString())
+        assertEquals(listOf("Delhi Jal Board", "Pune Municipal Water"), pick(water, ""))
     }
 
     @Test

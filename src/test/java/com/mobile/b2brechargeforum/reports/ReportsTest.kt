@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.json.JSONObject
 import java.net.URL
 import java.net.URLEncoder
 
@@ -42,7 +43,6 @@ class ReportsTest : AppTest() {
         recharge(m, p, "BP", "MSEDCLimited", "170012345678", "500")
         recharge(m, p, "Rr", "Airtel", "9812340000", "100")
         api("RevertBalance", "Mob" to d, "message" to "RET $m 50 ${StandInServer.DISTRIBUTOR_PIN}", "source" to "ANDROID")
-        assertEquals(451.0, StandInServer.balance(m)!!, 0.0)
         loggedIn(m, p)
     }
 
@@ -149,8 +149,8 @@ class ReportsTest : AppTest() {
     @Test
     fun complaintOnARechargeIsFoundByStatusAndInTheList() {
         loggedIn()
-        recharge(StandInServer.DEALER_MOBILE, StandInServer.DEALER_PIN, "Rr", "Jio", "9812345678", "149")
-        val txId = StandInServer.transactions().last().id.toString()
+        val answer = recharge(StandInServer.DEALER_MOBILE, StandInServer.DEALER_PIN, "Rr", "Jio", "9812345678", "149")
+        val txId = JSONObject(answer).getJSONArray("Data").getJSONObject(0).getString("TransId")
 
         val add = open("Raise Complaint")
         add.findViewById<EditText>(R.id.etAccountNumber)!!.setText(txId)

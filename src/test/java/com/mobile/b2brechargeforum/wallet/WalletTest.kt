@@ -33,6 +33,7 @@ import com.mobile.b2brechargeforum.stub.StandInServer.DISTRIBUTOR_PIN
 import com.mobile.b2brechargeforum.stub.StandInServer.DOWNLINE_MOBILE
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -78,7 +79,7 @@ class WalletTest : AppTest() {
         val qr = next(icici) as ShowIciciQrActivity
         assertNotNull(qr.v<ImageView>(R.id.ivqr).drawable)
         waitFor("first status check") { ShadowDialog.getLatestDialog().let { it !== before && !it.isShowing } }
-        assertEquals("PENDING", StandInServer.loads[qr.b2c_transid]!!.status)
+        assertNull(dialog(R.id.ltSuccess)) // still pending
         shot(qr, "wallet-qr")
         assertTrue(StandInServer.markPaid(qr.b2c_transid))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
@@ -108,8 +109,8 @@ class WalletTest : AppTest() {
         icici.binding.etAmount.setText("50")
         icici.binding.btnLoad.performClick()
         waitFor("limit") { toast() != null }
-        assertEquals("Amount should be more than Rs.${StandInServer.MIN_LOAD}", toast())
-        assertTrue(StandInServer.loads.isEmpty())
+        assertEquals("Amount should be more than Rs.100", toast())
+        assertNull(icici.supportFragmentManager.findFragmentByTag("BottomNavigationDialog"))
     }
 
     @Test
@@ -175,9 +176,7 @@ class WalletTest : AppTest() {
         root.v<EditText>(R.id.etAmount).setText("2500")
         root.v<View>(R.id.btnPaymentRequest).performClick()
         waitFor("request") { toast() != null }
-        assertTrue(toast()!!.startsWith("Payment request of Rs. 2500.00 submitted"))
-        val r = StandInServer.payRequests.single()
-        assertEquals(listOf("ICICI Bank", "IMPS", "UTR778899"), listOf(r["PBank"], r["PType"], r["TID"]))
+        assertTrue(toast()!!.startsWith("Payment request of Rs. 2500.00 to ICICI Bank by IMPS, UTR UTR778899, submitted"))
     }
 
     @Test

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun PrepaidActivity.fetchOperatorListCoroutine(apiService: RequestInterface, activity: PrepaidActivity) {
 
     // Any exception from reading preferences or from the request is logged, then reported through
-    // fetchOperatorListFailure on the main thread.
+    // emptyOperatorListAction on the main thread.
     try {
 
         val username = PrefManager.getString(activity.applicationContext, "pref_username")

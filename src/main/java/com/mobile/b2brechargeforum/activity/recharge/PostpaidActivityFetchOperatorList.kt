@@ -26,7 +26,7 @@ internal suspend fun fetchOperatorListRequest(ri: RequestInterface, activity: Po
             activity.handleOperatorListResponse(apiResponse)
         }
     } catch (e: Exception) {
-        // On any exception, fetchOperatorListResponse is never called.
+        // On any exception, handleOperatorListResponse is never called.
         AppUtilsCommon.log(activity.TAG, "Exception  $e")
         withContext(Dispatchers.Main) {
         }

@@ -17,7 +17,7 @@ import com.mobile.b2brechargeforum.utils.AppUtilsCommon
  */
 class RefundAdapter(
     private val context: Context,
-    private val dataList: List<RefundDataItem?>
+    private val dataList: MutableList<RefundDataItem>
 ) :
     RecyclerView.Adapter<RefundAdapter.MyViewHolder>() {
 
@@ -57,7 +57,7 @@ class RefundAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
-        val data = dataList[position]!!
+        val data = dataList[position]
         holder.bind(context, data)
     }
 

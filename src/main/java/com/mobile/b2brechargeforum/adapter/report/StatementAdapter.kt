@@ -14,7 +14,7 @@ import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 
 class StatementAdapter(
     private val context: Context,
-    private val dataList: List<StatementDataItem?>
+    private val dataList: MutableList<StatementDataItem>
 ) :
     RecyclerView.Adapter<StatementAdapter.MyViewHolder>() {
 
@@ -52,7 +52,7 @@ class StatementAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
-        val data = dataList[position]!!
+        val data = dataList[position]
         holder.bind(context,data)
     }
 

@@ -17,7 +17,7 @@ import com.mobile.b2brechargeforum.utils.AppUtilsCommon
  */
 class TransactionReportAdapter(
     private val context: Context,
-    private val dataList: List<RechargeSearchDataItem>
+    private val dataList: MutableList<RechargeSearchDataItem>
 ) :
     RecyclerView.Adapter<TransactionReportAdapter.MyViewHolder>() {
 

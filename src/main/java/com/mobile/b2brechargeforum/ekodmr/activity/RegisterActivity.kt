@@ -247,7 +247,7 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
 
     /**
      * Sends the OTP and its reference id with the same stored credentials and device id as
-     * registration. Responses are handled the same way as in registerOtpData.
+     * registration. A verified customer closes the OTP sheet and this screen; a refusal shows its message.
      */
     private fun verifyCustomerOtp(otp:String,otpreffid:String) {
 
