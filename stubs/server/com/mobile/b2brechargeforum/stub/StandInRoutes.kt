@@ -12,15 +12,11 @@ import com.mobile.b2brechargeforum.stub.StandInServer.Txn
 import com.mobile.b2brechargeforum.stub.StandInServer.User
 import java.time.LocalDate
 import java.time.YearMonth
-import java.util.Base64
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 import kotlin.math.roundToInt
 
 internal object StandInRoutes {
     val routes = HashMap<String, Pair<(String) -> Any, (Req) -> Any>>()
     private const val DMT_LIMIT = 25000.0
-    private const val DEV_KEY = "stand-in-developer-key"
     private val MPLAN: (String) -> Any = { mapOf("status" to 0, "message" to it) }
     private val TEXT: (String) -> Any = { it }
     private val DMR: (String) -> Any = { dmr(false, it) }
@@ -31,16 +27,16 @@ internal object StandInRoutes {
 
     init { with(StandInServer) { account(); reports(); mplan(); aeps(); dmt(); wallet() } }
 
-    /** A nested {status, message} in both spellings (the DMT/AEPS wrappers). */
-    private fun sm(ok: Boolean, msg: String) = linkedMapOf<String, Any?>("status" to "$ok", "Status" to "$ok", "message" to msg, "Message" to msg)
+    /** The nested {status, message} of the DMT wrappers. */
+    private fun sm(ok: Boolean, msg: String) = linkedMapOf<String, Any?>("status" to "$ok", "message" to msg)
     private fun dmr(ok: Boolean, msg: String, data: Map<String, Any?> = sm(ok, msg), vararg kv: Pair<String, Any?>) =
-        linkedMapOf<String, Any?>("Status" to "$ok", "Message" to msg, "data" to data, "Data" to data).apply { putAll(kv) }
+        linkedMapOf<String, Any?>("Status" to "$ok", "Message" to msg, "Data" to data).apply { putAll(kv) }
 
     private fun StandInServer.account() {
         on("AndroidApi.asmx/Authentication") { r ->
             val u = r.user(); ok("Login successful", "Data" to listOf(mapOf("Type" to u.type, "UserName" to u.name)))
         }
-        on("AndroidApi.asmx/FCMRegistration") { r -> val u = r.user(); fcmKeys[u.mobile] = r["FCMKey"]; ok("Device registered for notifications") }
+        on("AndroidApi.asmx/FCMRegistration") { r -> r.user(); ok("Device registered for notifications") }
         on("AndroidApi.asmx/ChangePin") { r ->
             val u = r.user(); val pin = r["NewPin"]
             need(pin.isNotEmpty(), "Enter the new PIN"); need(pin != u.pin, "The new PIN must differ from the current one")
@@ -90,6 +86,7 @@ internal object StandInRoutes {
                 "DTH", "BP" -> need(number.length >= 4, "Invalid customer number")
                 else -> no("Invalid recharge type $type")
             }
+            need(op in opsFor(type), "${op.name} does not take recharge type $type")
             u.debit(amt)
             val status = when { number.endsWith("0000") -> 1; number.endsWith("9999") -> 3; else -> 2 }
             val msg = when (status) { 1 -> "Recharge failed at ${op.name}, Rs. ${m(amt)} refunded"; 2 -> "Recharge of Rs. ${m(amt)} successful"
@@ -164,6 +161,8 @@ internal object StandInRoutes {
         else "Rs. ${m(amt)} transferred to ${c.name}. Your balance is Rs. ${m(u.balance)}")
     }
 
+    /** The surcharge a transaction paid: a money transfer's charge. */
+    private fun sur(t: Txn) = t.info["charge"]?.toDouble() ?: 0.0
     private fun StandInServer.comm(t: Txn) = if (t.status == 2 && t.kind == "Recharge") r2(t.amount * (OPS.find { it.name == t.operator }?.comm ?: 0.0) / 100) else 0.0
     private fun StandInServer.opRef(t: Txn) = if (t.status == 2) "OP${100000 + t.id * 7}" else ""
     private fun StandInServer.payType(t: Txn) = when (t.type) {
@@ -183,7 +182,7 @@ internal object StandInRoutes {
             val l = services(u).filter { it.number == n || it.info["mobile"] == n }.asReversed()
             ok(if (l.isEmpty()) "No transaction found for $n" else "${l.size} transactions", "Data" to l.map { t ->
                 mapOf("RechargeId" to t.id, "MobileNo" to t.number, "Status" to st(t.status), "sStatus" to t.status, "ServiceName" to t.operator,
-                    "Amount" to m(t.amount), "Commission" to m(comm(t)), "Incentive" to 0, "Surcharge" to 0, "OpeningBal" to m(t.before),
+                    "Amount" to m(t.amount), "Commission" to m(comm(t)), "Incentive" to 0, "Surcharge" to n(sur(t)), "OpeningBal" to m(t.before),
                     "ClosingBal" to m(t.after), "OperatorId" to opRef(t), "Reason" to t.remark, "CreatedDate" to date(t.time))
             })
         }
@@ -192,7 +191,7 @@ internal object StandInRoutes {
             ok("${l.size} transactions", "Data" to l.map { t ->
                 mapOf("Id" to t.id, "RechargeType" to t.type, "Source" to "ANDROID", "ServiceName" to t.operator, "MobileNo" to t.number,
                     "Status" to t.status, "Amount" to m(t.amount), "OpeningBal" to m(t.before), "ClosingBal" to m(t.after),
-                    "Commission" to m(comm(t)), "Surcharge" to 0, "Incentive" to 0, "TransactionId" to opRef(t), "ClientTxid" to t.id.toString(),
+                    "Commission" to m(comm(t)), "Surcharge" to n(sur(t)), "Incentive" to 0, "TransactionId" to opRef(t), "ClientTxid" to t.id.toString(),
                     "UserName" to u.name, "Reason" to t.remark, "RequestDate" to date(t.time), "CreatedDate" to date(t.time), "IsDelete" to false)
             })
         }
@@ -240,13 +239,15 @@ internal object StandInRoutes {
             ok("${days.size} days", "Data" to days.entries.reversed().map { (d, l) ->
                 fun s(kind: String, type: String? = null, not: String? = null) =
                     l.filter { (kind == "*" && it.kind in SERVICES || it.kind == kind) && (type == null || it.type == type) && it.type != not }.sumOf { it.amount }
-                val fees = l.sumOf { it.info["charge"]?.toDouble() ?: 0.0 }
+                fun booked(status: Int) = l.filter { it.kind in SERVICES && it.status == status }.sumOf { it.amount }
+                val refunded = l.filter { it.kind == "Refund" }.map { f -> txns.first { it.id == f.ref } }
                 mapOf("Id" to l.first().id, "CreatedDate" to date(d.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()),
                     "UserName" to u.name, "openingbal" to m(l.first().before), "closingbal" to m(l.last().after), "actualclosingbal" to n(l.last().after),
                     "recharge" to m(s("*")), "Amount" to n(s("*")), "paymentin" to m(s("Credit", not = "Revert")), "paymentout" to n(s("Debit", "Transfer")),
-                    "revertin" to n(s("Credit", "Revert")), "revertout" to n(s("Debit", "Revert")), "refundin" to n(s("Refund")), "refundout" to 0,
-                    "compayin" to "0.00", "compayout" to "0.00", "Bookingin" to 0, "Bookingout" to 0, "surchargein" to 0, "surchargeout" to 0,
-                    "servicechargein" to 0, "servicechargeout" to n(fees), "difference" to 0, "diffopclbal" to 0, "UserAmount" to n(l.last().after))
+                    "revertin" to n(s("Credit", "Revert")), "revertout" to n(s("Debit", "Revert")), "refundin" to n(s("Refund")),
+                    "refundout" to n(s("Debit", "Refund")), "compayin" to m(l.sumOf { comm(it) }), "compayout" to m(refunded.sumOf { comm(it) }),
+                    "Bookingin" to n(booked(3)), "Bookingout" to n(booked(2)), "surchargein" to n(refunded.sumOf(::sur)), "surchargeout" to n(l.sumOf(::sur)),
+                    "difference" to 0, "diffopclbal" to 0, "UserAmount" to n(l.last().after))
             })
         }
         on("AndroidApi.asmx/CommissionList") { r ->
@@ -289,14 +290,13 @@ internal object StandInRoutes {
             val tel = mplanArgs(r)["tel"].orEmpty(); val h = hash(tel)
             val codes = OPS.filter { it.cat == "prepaid" }.map { it.code }
             if (!mob(tel)) mapOf("status" to 0, "records" to mapOf("status" to 0, "desc" to "Invalid mobile number"))
-            else mapOf("status" to 1, "records" to mapOf("status" to 1, "Operator" to codes[h % codes.size], "operator" to codes[h % codes.size],
+            else mapOf("status" to 1, "records" to mapOf("status" to 1, "Operator" to codes[h % codes.size],
                 "comcircle" to CIRCLES[h / 4 % CIRCLES.size]))
         }
         on("SubMFetchService.asmx/SIMPLE", MPLAN) { r ->
-            val q = mplanArgs(r); val op = opOf(q, "prepaid"); val circle = q["cricle"].orEmpty()
+            val q = mplanArgs(r); val op = opOf(q, "prepaid", "postpaid"); val circle = q["cricle"].orEmpty()
             fun plans(vararg p: Pair<Int, String>, desc: (Int) -> String) = p.map { (b, v) -> val rs = price(op, b)
                 mapOf("rs" to "$rs", "validity" to v, "desc" to desc(rs) + " on ${op.name}" + (if (circle.isEmpty()) "" else ", $circle")) }
-            val combo = plans(239 to "28 Days", 299 to "28 Days", 479 to "56 Days", 719 to "84 Days") { "Unlimited calls, ${(it / 150.0).roundToInt()} GB/day, 100 SMS/day" }
             mapOf("status" to 1, "records" to mapOf(
                 "FULLTT" to plans(10 to "NA", 20 to "NA", 50 to "NA", 100 to "NA") { "Talktime Rs. $it" },
                 "TOPUP" to plans(10 to "NA", 20 to "NA", 50 to "NA", 100 to "NA", 500 to "NA") { "Talktime Rs. ${(it * 0.85).roundToInt()}" },
@@ -304,10 +304,10 @@ internal object StandInRoutes {
                 "2G" to plans(16 to "1 Day", 48 to "28 Days") { "${it * 10} MB 2G data" },
                 "RATE CUTTER" to plans(29 to "28 Days", 49 to "28 Days") { "Local calls at ${(100.0 / it).roundToInt()} paise/min" },
                 "Romaing" to plans(99 to "7 Days", 499 to "30 Days") { "Free incoming and ${it * 2} outgoing minutes on national roaming" },
-                "COMBO" to combo, "Combo" to combo))
+                "COMBO" to plans(239 to "28 Days", 299 to "28 Days", 479 to "56 Days", 719 to "84 Days") { "Unlimited calls, ${(it / 150.0).roundToInt()} GB/day, 100 SMS/day" }))
         }
         on("SubMFetchService.asmx/ROFFER", MPLAN) { r ->
-            val q = mplanArgs(r); val tel = q["tel"].orEmpty(); need(mob(tel), "Invalid mobile number"); val op = opOf(q, "prepaid"); val h = hash(tel + op.code)
+            val q = mplanArgs(r); val tel = q["tel"].orEmpty(); need(mob(tel), "Invalid mobile number"); val op = opOf(q, "prepaid", "postpaid"); val h = hash(tel + op.code)
             mapOf("status" to 1, "records" to listOf(149, 269, 599).mapIndexed { i, b -> val rs = price(op, b + (h shr i) % 5 * 10)
                 mapOf("rs" to "$rs", "desc" to "Special offer for ${mask(tel)}: unlimited calls, ${(rs / 100.0 + i).roundToInt()} GB/day, ${28 * (i + 1)} days") })
         }
@@ -402,9 +402,7 @@ internal object StandInRoutes {
         }
         on("Ekoaeps.asmx/GetCredential") { r ->
             val u = r.user(); val ts = System.currentTimeMillis().toString()
-            val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(Base64.getEncoder().encode(DEV_KEY.toByteArray()), "HmacSHA256")) }
-            mapOf("environment" to "uat", "product" to "aeps", "secret_key_timestamp" to ts,
-                "secret_key" to Base64.getEncoder().encodeToString(mac.doFinal(ts.toByteArray())), "developer_key" to DEV_KEY,
+            mapOf("environment" to "uat", "product" to "aeps", "secret_key_timestamp" to ts, "secret_key" to "token-$ts", "developer_key" to "stand-in",
                 "initiator_id" to u.mobile, "callback_url" to "$base/ReCharge/Ekoaeps.asmx/AepsResponse",
                 "initiator_logo_url" to "$base/images/logo.png", "partner_name" to "B2B Recharge Forum", "language" to "en")
         }
@@ -424,9 +422,8 @@ internal object StandInRoutes {
         on("EKO2DMRTansfer.asmx/ValidateCustomer", DMR) { r ->
             r.user(); val rm = remitters[r["MobileNumber"]]?.takeIf { it.verified } ?: no("Customer ${r["MobileNumber"]} is not registered, please register")
             val used = used(rm.mobile)
-            val limits = mapOf("UsedLimit" to m(used), "TotalLimit" to m(DMT_LIMIT), "AvailableLimit" to m(DMT_LIMIT - used),
-                "usedLimit" to m(used), "totalLimit" to m(DMT_LIMIT), "availableLimit" to m(DMT_LIMIT - used))
-            dmr(true, "Welcome ${rm.name}", sm(true, "Welcome ${rm.name}"), "CompanyData" to limits, "companyData" to limits)
+            val limits = mapOf("UsedLimit" to m(used), "TotalLimit" to m(DMT_LIMIT), "AvailableLimit" to m(DMT_LIMIT - used))
+            dmr(true, "Welcome ${rm.name}", sm(true, "Welcome ${rm.name}"), "CompanyData" to limits)
         }
         on("EKO2DMRTansfer.asmx/RegisterCustomer", DMR) { r ->
             r.user(); val mobile = r["MobileNumber"]; need(mob(mobile), "Invalid mobile number"); need(r["Name"].isNotEmpty(), "Enter the customer name")
@@ -443,8 +440,7 @@ internal object StandInRoutes {
         }
         on("EKO2DMRTansfer.asmx/AllBankDetailByEKOAPI") { r ->
             r.user(); val b = bankOf(r["BankCode"])
-            val d1 = mapOf("isVarify" to "${b.verify}", "IsVarify" to "${b.verify}"); val d2 = mapOf("status" to "${b.ifscNeeded}", "Status" to "${b.ifscNeeded}")
-            ok("Rules of ${b.name}", "data1" to d1, "Data1" to d1, "data2" to d2, "Data2" to d2)
+            ok("Rules of ${b.name}", "data1" to mapOf("isVarify" to "${b.verify}"), "data2" to mapOf("status" to "${b.ifscNeeded}"))
         }
         on("EKO2DMRTansfer.asmx/VerifyAccount", DMR) { r ->
             r.user(); val b = bankOf(r["BankCode"]); val acc = r["AccountNo"]; need(acc.matches(ACCOUNT), "Invalid account number")
@@ -464,7 +460,7 @@ internal object StandInRoutes {
         on("EKO2DMRTansfer.asmx/AllBeneficiary", DMR) { r ->
             r.user(); val rm = remitter(r)
             val l = rm.bens.map(::benJson); val msg = "${l.size} beneficiaries"
-            dmr(true, msg, sm(true, msg).apply { put("data", l); put("Data", l) })
+            dmr(true, msg, sm(true, msg).apply { put("data", l) })
         }
         on("EKO2DMRTansfer.asmx/DeleteBeneficiary") { r ->
             r.user(); val rm = remitter(r)
@@ -512,7 +508,7 @@ internal object StandInRoutes {
 
     private fun bankRef(t: Txn) = (500000000000L + t.id * 7919L).toString()
 
-    private fun upi(l: Load) = mapOf("status" to l.status, "Status" to l.status, "UpiTxnId" to l.upiTxnId.ifEmpty { null }, "SystemTransactionId" to l.id,
+    private fun upi(l: Load) = mapOf("status" to l.status, "UpiTxnId" to l.upiTxnId.ifEmpty { null }, "SystemTransactionId" to l.id,
         "Url" to "upi://pay?pa=b2brechargeforum@icici&pn=B2B%20Recharge%20Forum&tr=${l.id}&am=${StandInServer.m(l.amount)}&cu=INR&tn=Wallet%20load")
 
     private fun StandInServer.wallet() {

@@ -121,7 +121,7 @@ class ReportsTest : AppTest() {
         loaded(open("Debit Report")).let { assertEquals(1, it.size); assertRow(it, "Revert", "₹50.00", "₹451.00") }
 
         val daily = open("Daily Statement")
-        search(daily).let { assertEquals(1, it.size); assertRow(it, "₹799.00", "₹0.00", "₹451.00", "₹100") }
+        search(daily).let { assertEquals(1, it.size); assertRow(it, "₹799.00", "₹8.47", "₹0.00", "₹451.00", "₹100") } // commission 5.97 + 2.50
         assertEmptyRange(daily)
 
         val statement = open("Statement Report")
@@ -140,7 +140,7 @@ class ReportsTest : AppTest() {
         assertEquals(emptyList<String>(), search(comm))
         assertEquals(View.VISIBLE, comm.findViewById<View>(R.id.NoDataFound)!!.visibility)
         val statement = open("Recharge Report")
-        search(statement).let { assertEquals(1, it.size); assertRow(it, "₹799.00", "₹0.00", "₹451.00") }
+        search(statement).let { assertEquals(1, it.size); assertRow(it, "₹799.00", "₹8.47", "₹451.00") }
         assertEmptyRange(statement)
     }
 
