@@ -53,6 +53,7 @@ class ReportsTest : AppTest() {
         waitFor("dashboard") { main.findViewById<TextView>(R.id.tvWalletBalance)!!.text.isNotEmpty() }
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.navigation_reports
         idle()
+        shot(main, "reports-tab")
         val tab = main.supportFragmentManager.findFragmentById(R.id.frame) as ReportsFragment
         val rv = tab.requireView().findViewById<RecyclerView>(R.id.recyclerview)!!
         val i = tab.Name.indexOf(label)

@@ -83,6 +83,7 @@ class WalletTest : AppTest() {
         assertTrue(StandInServer.markPaid(qr.b2c_transid))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         waitFor("paid") { dialog(R.id.ltSuccess)?.v<View>(R.id.ltSuccess)?.visibility == View.VISIBLE }
+        shot(dialog(R.id.btnClose)!!.window!!.decorView, "wallet-load-result")
         dialog(R.id.btnClose)!!.v<View>(R.id.btnClose).performClick()
         val main = next(qr)
         waitFor("new balance") { home(main).tvWalletBalance.text.toString() == "5500.00" }
