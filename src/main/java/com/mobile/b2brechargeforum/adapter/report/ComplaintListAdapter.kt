@@ -34,7 +34,8 @@ class ComplaintListAdapter(
             binding.tvComplaintId.text = data.id.toString()
             binding.tvRechargeId.text = data.rechargeId.toString()
             // The match is case-sensitive and hits every occurrence: "Recharge failed" becomes
-            // "Payout failed", while "recharge" stays as it is. A null remark shows an empty text.
+            // "Payout failed", while "recharge" stays as it is. A resolve remark that is still
+            // absent (a pending complaint) shows an empty text.
             binding.tvComplaintRemark.text = data.complainRemark.toString().replace("Recharge", "Payout")
             binding.tvResolveRemark.text = data.resolveRemark?.toString().orEmpty().replace("Recharge", "Payout")
         }
