@@ -237,16 +237,16 @@ internal object StandInRoutes {
         on("AndroidApi.asmx/DailyStatement") { r ->
             val u = r.user(); val days = txns.filter { it.user == u.mobile && r.inRange(it.time) }.groupBy { day(it.time) }
             ok("${days.size} days", "Data" to days.entries.reversed().map { (d, l) ->
-                fun s(kind: String, type: String? = null, not: String? = null) =
-                    l.filter { (kind == "*" && it.kind in SERVICES || it.kind == kind) && (type == null || it.type == type) && it.type != not }.sumOf { it.amount }
-                fun booked(status: Int) = l.filter { it.kind in SERVICES && it.status == status }.sumOf { it.amount }
+                fun s(kind: String, type: String? = null, not: String? = null, status: Int? = null) = l.filter {
+                    (kind == "*" && it.kind in SERVICES || it.kind == kind) && (type == null || it.type == type) && it.type != not && (status == null || it.status == status)
+                }.sumOf { it.amount }
                 val refunded = l.filter { it.kind == "Refund" }.map { f -> txns.first { it.id == f.ref } }
                 mapOf("Id" to l.first().id, "CreatedDate" to date(d.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()),
                     "UserName" to u.name, "openingbal" to m(l.first().before), "closingbal" to m(l.last().after), "actualclosingbal" to n(l.last().after),
                     "recharge" to m(s("*")), "Amount" to n(s("*")), "paymentin" to m(s("Credit", not = "Revert")), "paymentout" to n(s("Debit", "Transfer")),
                     "revertin" to n(s("Credit", "Revert")), "revertout" to n(s("Debit", "Revert")), "refundin" to n(s("Refund")),
                     "refundout" to n(s("Debit", "Refund")), "compayin" to m(l.sumOf { comm(it) }), "compayout" to m(refunded.sumOf { comm(it) }),
-                    "Bookingin" to n(booked(3)), "Bookingout" to n(booked(2)), "surchargein" to n(refunded.sumOf(::sur)), "surchargeout" to n(l.sumOf(::sur)),
+                    "Bookingin" to n(s("*", status = 3)), "Bookingout" to n(s("*", status = 2)), "surchargein" to n(refunded.sumOf(::sur)), "surchargeout" to n(l.sumOf(::sur)),
                     "difference" to 0, "diffopclbal" to 0, "UserAmount" to n(l.last().after))
             })
         }

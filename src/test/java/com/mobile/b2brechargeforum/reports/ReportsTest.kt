@@ -48,13 +48,13 @@ class ReportsTest : AppTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Taps [label] on the Reports tab and returns the screen it opens. */
-    private fun open(label: String): Activity {
+    /** Taps [label] on the Reports tab and returns the screen it opens; saves the tab as screenshot [shotAs] if given. */
+    private fun open(label: String, shotAs: String? = null): Activity {
         val main = start(MainActivity::class.java)
         waitFor("dashboard") { main.findViewById<TextView>(R.id.tvWalletBalance)!!.text.isNotEmpty() }
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.navigation_reports
         idle()
-        shot(main, "reports-tab")
+        shotAs?.let { shot(main, it) }
         val tab = main.supportFragmentManager.findFragmentById(R.id.frame) as ReportsFragment
         val rv = tab.requireView().findViewById<RecyclerView>(R.id.recyclerview)!!
         val i = tab.Name.indexOf(label)
@@ -102,7 +102,7 @@ class ReportsTest : AppTest() {
     @Test
     fun reportsShowTheRechargeAndBillPaymentWithAmountsAndBalances() {
         seed()
-        val inquiry = open("Inquiry Report")
+        val inquiry = open("Inquiry Report", "reports-tab")
         inquiry.findViewById<EditText>(R.id.etMobile)!!.setText("9812345678")
         assertEquals(1, search(inquiry).size); assertRow(rows(inquiry), "SUCCESS", "9812345678", "Jio", "199.00")
         inquiry.findViewById<EditText>(R.id.etMobile)!!.setText("9000000001")
