@@ -442,7 +442,7 @@ internal object StandInRoutes {
             r.user(); val b = bankOf(r["BankCode"])
             ok("Rules of ${b.name}", "data1" to mapOf("isVarify" to "${b.verify}"), "data2" to mapOf("status" to "${b.ifscNeeded}"))
         }
-        on("EKO2DMRTansfer.asmx/VerifyAccount", DMR) { r ->
+        on("EKO2DMRTansfer.asmx/VerifyAccount", { dmr(false, it, sm(false, it).apply { put("recipient_name", ""); put("IFSC", "") }) }) { r ->
             r.user(); val b = bankOf(r["BankCode"]); val acc = r["AccountNo"]; need(acc.matches(ACCOUNT), "Invalid account number")
             val ifsc = r["IfscCode"].uppercase().ifEmpty { ifscFor(b, acc) }; need(ifsc.matches(IFSC), "Invalid IFSC")
             val name = nameFor(acc); verifiedAccounts[acc] = name to ifsc
