@@ -116,15 +116,16 @@ class MoneyTransferTest : AppTest() {
         assertEquals("HDFC Bank", add.v<EditText>(R.id.etBank).text.toString())
         assertEquals(View.VISIBLE, add.v<View>(R.id.btnVerify).visibility)
 
+        val nameAndIfsc = { listOf(R.id.etBenName, R.id.etIfsc).map { add.v<EditText>(it).text.toString() } }
         add.v<EditText>(R.id.etMobileNumber).setText("9811122233"); add.v<EditText>(R.id.etAccountNumber).setText("12345")
         click(add.v<View>(R.id.btnVerify))
         waitFor("refusal") { toast() == "Invalid account number" }
-        assertEquals(listOf("", ""), listOf(R.id.etBenName, R.id.etIfsc).map { add.v<EditText>(it).text.toString() })
+        assertEquals(listOf("", ""), nameAndIfsc())
         val acc = "50100234567812"
         add.v<EditText>(R.id.etAccountNumber).setText(acc)
         click(add.v<View>(R.id.btnVerify))
         waitFor("account name") { add.v<EditText>(R.id.etBenName).text.isNotEmpty() }
-        assertEquals(listOf("Priya Kumar", ""), listOf(R.id.etBenName, R.id.etIfsc).map { add.v<EditText>(it).text.toString() })
+        assertEquals(listOf("Priya Kumar", ""), nameAndIfsc())
         shot(home, "dmt-3-add")
         click(add.v<View>(R.id.btnAddBenificiary))
         val added = rows(home, 2).row(1)
