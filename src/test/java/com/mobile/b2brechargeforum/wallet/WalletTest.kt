@@ -31,11 +31,13 @@ import com.mobile.b2brechargeforum.stub.StandInServer
 import com.mobile.b2brechargeforum.stub.StandInServer.DISTRIBUTOR_MOBILE
 import com.mobile.b2brechargeforum.stub.StandInServer.DISTRIBUTOR_PIN
 import com.mobile.b2brechargeforum.stub.StandInServer.DOWNLINE_MOBILE
+import com.mobile.b2brechargeforum.utils.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -112,6 +114,31 @@ class WalletTest : AppTest() {
         waitFor("limit") { toast() != null }
         assertEquals("Amount should be more than Rs.100", toast())
         assertNull(icici.supportFragmentManager.findFragmentByTag("BottomNavigationDialog"))
+    }
+
+    @Test
+    fun payWithSheetGoesAwayWhenTheScreenTurns() {
+        val main = mainAs()
+        home(main).tvLoadwallet.performClick()
+        val c = Robolectric.buildActivity(IciciActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        c.get().binding.view500.performClick()
+        c.get().binding.btnLoad.performClick()
+        waitFor("pay-with sheet") { c.get().supportFragmentManager.findFragmentByTag("BottomNavigationDialog")?.view != null }
+        c.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(c.get().supportFragmentManager.findFragmentByTag("BottomNavigationDialog"))
+    }
+
+    @Test
+    fun leavingTheQrScreenDuringAStatusCheckShowsNoResult() {
+        val icici = qrRequested(mainAs(), null)
+        waitFor("pay-with sheet") { icici.supportFragmentManager.findFragmentByTag("BottomNavigationDialog")?.view != null }
+        sheet(icici).requireView().v<View>(R.id.tv).performClick()
+        val intent = shadowOf(icici).nextStartedActivity
+        assertTrue(StandInServer.markPaid(intent.getStringExtra(Constant.B2C_TRANSID)!!))
+        Robolectric.buildActivity(ShowIciciQrActivity::class.java, intent).setup().pause().stop().destroy() // the first check is on its way
+        repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertNull(dialog(R.id.ltSuccess))
     }
 
     @Test

@@ -324,9 +324,15 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
             }.show()
     }
 
-    class BottomNavigationDialog(val data1: LoadQrResponse, val amount: String) :
+    class BottomNavigationDialog(val data1: LoadQrResponse = LoadQrResponse(), val amount: String = "") :
         BottomSheetDialogFragment() {
         private var _binding: BottomNavigationDialogBinding? = null
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // re-created by the system (rotation, restore) without its QR: close it
+            if (savedInstanceState != null) dismiss()
+        }
 
         // This property is only valid between onCreateView and
         // onDestroyView.

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.activity.other.MainActivity
@@ -23,7 +24,6 @@ import com.mobile.b2brechargeforum.response.icici.LoadQrResponse
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import com.mobile.b2brechargeforum.utils.Constant
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -165,7 +165,7 @@ class ShowIciciQrActivity : AppCompatActivity(), View.OnClickListener{
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.apiService
 
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = apiService.statusCheckfromlocal(PrefManager.getString(applicationContext, "pref_username"),
                     PrefManager.getString(applicationContext, "pref_password"),b2c_transid)
