@@ -221,7 +221,7 @@ object AppUtilsCommon {
         val datetime = date.substring(date.lastIndexOf("(") + 1, date.lastIndexOf(")"))
         val millisecond = datetime.toLong()
         // Create a DateFormatter object for displaying date in specified format.
-        val df = SimpleDateFormat("yyyy/MM/dd hh:mm:ss")
+        val df = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
         return df.format(Date(millisecond)).toString()
     }
     fun shareImage(context: Context, imageFile: File, title:String) {

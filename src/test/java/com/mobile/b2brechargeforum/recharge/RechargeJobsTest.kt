@@ -21,6 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.Date
+import java.util.TimeZone
 
 /** Prepaid, postpaid and DTH recharges, each opened from the home screen's services grid. */
 class RechargeJobsTest : AppTest() {
@@ -95,6 +100,19 @@ class RechargeJobsTest : AppTest() {
         assertEquals(a.getString(R.string.success), confirm(a))
         assertEquals(5000 - amount, StandInServer.balance(dealer)!!, 0.001)
         assertTrue(StandInServer.transactions().any { it.kind == "Recharge" && it.type == "Rr" && it.number == "9123456789" })
+
+        // the history lists it with its time on the 24-hour clock, here in a zone where it is afternoon
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(15 - LocalTime.now(ZoneOffset.UTC).hour)))
+        try {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnClose)!!.performClick()
+            waitFor("history") { all(a.binding.recyclerview).any { it.id == R.id.tvRechargeDate } }
+            val time = StandInServer.transactions().last { it.number == "9123456789" }.time
+            assertEquals(SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(Date(time)),
+                (all(a.binding.recyclerview).first { it.id == R.id.tvRechargeDate } as TextView).text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
