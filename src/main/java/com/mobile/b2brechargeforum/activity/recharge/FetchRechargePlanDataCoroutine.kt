@@ -17,7 +17,8 @@ import com.mobile.b2brechargeforum.response.mplan.MobilePlanResponseVi
  * sheet. optr must match exactly and is case-sensitive; "jio" would fall to the generic branch.
  */
 fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String, activity: PrepaidActivity) {
-    // Malformed JSON makes fromJson throw, and nothing in this function catches it.
+    // Malformed JSON makes fromJson throw, and an empty reply or one without records throws at
+    // records!!; the caller catches both.
     val gson = Gson()
     when (optr) {
         "Jio" -> {
@@ -26,7 +27,7 @@ fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String, activity: 
             // The sheet is kept in an activity property, replacing any earlier instance, before it
             // is shown. The class name is the fragment tag.
             filterBottomSheetJioFragment = FilterBottomSheetPlanJioFragment(
-                planlist.records,
+                planlist.records!!,
                 activity
             )
             filterBottomSheetJioFragment!!.show(
@@ -39,7 +40,7 @@ fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String, activity: 
             val planlist =
                 gson.fromJson(data, MobilePlanResponseAirtel::class.java)
             filterBottomSheetAirtelFragment =
-                FilterBottomSheetPlanAirtelFragment(planlist.records, activity)
+                FilterBottomSheetPlanAirtelFragment(planlist.records!!, activity)
             filterBottomSheetAirtelFragment!!.show(
                 supportFragmentManager,
                 FilterBottomSheetPlanAirtelFragment::class.java.name
@@ -50,7 +51,7 @@ fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String, activity: 
             val planlist =
                 gson.fromJson(data, MobilePlanResponseVi::class.java)
             filterBottomSheetPlanVodafoneFragment =
-                FilterBottomSheetPlanVodafoneFragment(planlist.records, activity)
+                FilterBottomSheetPlanVodafoneFragment(planlist.records!!, activity)
             filterBottomSheetPlanVodafoneFragment!!.show(
                 supportFragmentManager,
                 FilterBottomSheetPlanVodafoneFragment::class.java.name
@@ -61,7 +62,7 @@ fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String, activity: 
             val planlist =
                 gson.fromJson(data, MobilePlanResponseBsnl::class.java)
             filterBottomSheetPlanBsnlFragment =
-                FilterBottomSheetPlanBsnlFragment(planlist.records, activity)
+                FilterBottomSheetPlanBsnlFragment(planlist.records!!, activity)
             filterBottomSheetPlanBsnlFragment!!.show(
                 supportFragmentManager,
                 FilterBottomSheetPlanBsnlFragment::class.java.name
@@ -74,7 +75,7 @@ fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String, activity: 
             val planlist =
                 gson.fromJson(data, MobilePlanResponse::class.java)
             filterBottomSheetFragment =
-                FilterBottomSheetPlanFragment(planlist.records, activity)
+                FilterBottomSheetPlanFragment(planlist.records!!, activity)
             filterBottomSheetFragment!!.show(
                 supportFragmentManager,
                 FilterBottomSheetPlanFragment::class.java.name

@@ -20,7 +20,13 @@ fun PrepaidActivity.fetchRechargePlanResponse(activity: PrepaidActivity, respons
         if (data != null) {
             // Building and showing a fragment must happen on the main thread.
             CoroutineScope(Dispatchers.Main).launch {
-                fetchRechargePlanData(optr,data,activity)
+                // A reply that is not plan JSON, or carries no records, shows nothing, as an empty
+                // plan result does.
+                try {
+                    fetchRechargePlanData(optr,data,activity)
+                } catch (e: Exception) {
+                    fetchRechargePlanEmpty()
+                }
             }
         }
     } else {
