@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.irozon.alertview.AlertActionStyle
@@ -31,7 +32,6 @@ import com.mobile.b2brechargeforum.response.recharge.RechargeResponse
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import com.mobile.b2brechargeforum.utils.Constant
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -98,9 +98,9 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
 
-        // Each call creates its own scope. Results are switched back to Main because the handlers
-        // update views.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Each call runs in the activity's lifecycleScope, so leaving the screen cancels it. Results
+        // are switched back to Main because the handlers update views.
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val pin = PrefManager.getString(applicationContext, "pref_password")
                 val param = Constant.mobileCheck
@@ -131,7 +131,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
         AppUtilsCommon.log(TAG, "optr  " + optr)
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val pin = PrefManager.getString(applicationContext, "pref_password")
                 val param = Constant.simplePlan
@@ -159,7 +159,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
     private fun fetchRechargeROffer(optr: String) {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val pin = PrefManager.getString(applicationContext, "pref_password")
                 val param = Constant.ROFFER
@@ -206,14 +206,14 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
 
     private fun fetchDataHistory() {
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             fetchDataHistoryRequest(apiService)
         }
     }
 
     private fun fetchOperatorList() {
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             fetchOperatorListCoroutine(apiService, this@PrepaidActivity)
         }
     }
@@ -221,7 +221,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             fetchDataRequest(apiService)
         }
     }
@@ -302,7 +302,7 @@ ${getString(R.string.amount)}: ${getString(R.string.currency)} ${binding.etAmoun
         // This uses the recharge-specific progress dialog, not the one used for lookups.
         AppUtilsCommon.showProgressDialogRecharge(this)
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             requestRecharge(apiService)
         }
     }
@@ -343,8 +343,6 @@ ${getString(R.string.amount)}: ${getString(R.string.currency)} ${binding.etAmoun
 
         binding.btnClose.setOnClickListener {
             dialog.dismiss()
-            // This clears the three fields but leaves operatorItem set, so validateInput's
-            // operator check keeps passing until another operator is picked.
             refreshScreen()
         }
         dialog.show()
@@ -357,6 +355,8 @@ ${getString(R.string.amount)}: ${getString(R.string.currency)} ${binding.etAmoun
         binding.etMobileNumber.setText("")
         binding.etoperator.setText("")
         binding.etAmount.setText("")
+        // the next recharge needs its own operator, detected or picked
+        operatorItem = null
         fetchDataHistory()
 
     }
