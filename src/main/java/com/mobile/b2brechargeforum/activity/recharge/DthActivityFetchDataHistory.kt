@@ -5,7 +5,6 @@ import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.adapter.report.Transaction2Adapter
 import com.mobile.b2brechargeforum.api.RequestInterface
 import com.mobile.b2brechargeforum.prefrence.PrefManager
-import com.mobile.b2brechargeforum.response.report.TransactionDataItem
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,8 +33,8 @@ suspend fun DthActivity.fetchDataHistoryRequest(apiService: RequestInterface) {
                 AppUtilsCommon.log(TAG, "url  ${response.body()}")
                 response.body()?.let {
                     if (it.status.equals("true", true)) {
-                        binding.NoDataFound.root.visibility = if (it.data?.size == 0) View.VISIBLE else View.GONE
-                        adapter = Transaction2Adapter(it.data as List<TransactionDataItem>)
+                        binding.NoDataFound.root.visibility = if (it.data.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        adapter = Transaction2Adapter(it.data.orEmpty())
                         binding.recyclerview.adapter = adapter
                     } else {
                         AppUtilsCommon.showErrorToast(applicationContext, it.message.toString())
@@ -52,6 +51,7 @@ suspend fun DthActivity.fetchDataHistoryRequest(apiService: RequestInterface) {
     } catch (e: Exception) {
         AppUtilsCommon.log(TAG, "Exception  $e")
         withContext(Dispatchers.Main) {
+            AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
         }
     }
 }

@@ -6,7 +6,6 @@ import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.adapter.report.Transaction2Adapter
 import com.mobile.b2brechargeforum.api.RequestInterface
 import com.mobile.b2brechargeforum.prefrence.PrefManager
-import com.mobile.b2brechargeforum.response.report.TransactionDataItem
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 
 import kotlinx.coroutines.Dispatchers
@@ -25,12 +24,12 @@ internal suspend fun PostpaidActivity.fetchDataHistory(apiService: RequestInterf
                 AppUtilsCommon.log(TAG, "url  $jsonObj")
                 if (jsonObj != null) {
                     if (jsonObj.status.equals("true", true)) {
-                        binding.NoDataFound.root.visibility = if (jsonObj.data?.size == 0) {
+                        binding.NoDataFound.root.visibility = if (jsonObj.data.isNullOrEmpty()) {
                             View.VISIBLE
                         } else {
                             View.GONE
                         }
-                        adapter = Transaction2Adapter(jsonObj.data as List<TransactionDataItem>)
+                        adapter = Transaction2Adapter(jsonObj.data.orEmpty())
                         binding.recyclerview.adapter = adapter
                     } else {
                         AppUtilsCommon.showErrorToast(applicationContext, jsonObj.message.toString())
@@ -43,7 +42,7 @@ internal suspend fun PostpaidActivity.fetchDataHistory(apiService: RequestInterf
     } catch (e: Exception) {
         AppUtilsCommon.log(TAG, "Exception  $e")
         withContext(Dispatchers.Main) {
-
+            AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
         }
     }
 }

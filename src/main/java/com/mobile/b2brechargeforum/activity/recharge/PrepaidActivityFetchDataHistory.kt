@@ -28,13 +28,13 @@ internal suspend fun PrepaidActivity.fetchDataHistoryRequest(apiService: Request
                 responseData?.let {
                     if (it.status.equals("true", true)) {
                         val transactions =responseData.data
-                        if (transactions != null && transactions.isEmpty()) {
+                        if (transactions.isNullOrEmpty()) {
                             binding.NoDataFound.root.visibility = View.VISIBLE
                         } else {
                             binding.NoDataFound.root.visibility = View.GONE
                         }
                         adapter = Transaction2Adapter(
-                            responseData.data!!,
+                            responseData.data.orEmpty(),
                             )
                         binding.recyclerview.adapter = adapter
                     } else {
@@ -49,7 +49,7 @@ internal suspend fun PrepaidActivity.fetchDataHistoryRequest(apiService: Request
     } catch (e: Exception) {
         AppUtilsCommon.log(TAG, "Exception  $e")
         withContext(Dispatchers.Main) {
-
+            AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
         }
     }
 }
