@@ -191,6 +191,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
         binding.etMobileNumber.setText("")
         binding.etoperator.setText("")
         binding.etAmount.setText("")
+        operatorItem = null
         fetchDataHistory()
     }
 

@@ -263,10 +263,11 @@ class PostpaidActivity : AppCompatActivity(), View.OnClickListener {
 
 
     private fun refreshScreen() {
-        // Only the visible fields are cleared here, and operatorItem keeps its last value.
+        // The fields and operatorItem are cleared, so the next bill needs its own operator.
         binding.etMobileNumber.setText("")
         binding.etoperator.setText("")
         binding.etAmount.setText("")
+        operatorItem = null
         fetchDataHistory()
     }
 

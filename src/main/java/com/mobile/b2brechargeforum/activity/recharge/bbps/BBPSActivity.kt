@@ -231,6 +231,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
         binding.etAmount.setText("")
         binding.etConsumerNumber.setText("")
         binding.etCustomerName.setText("")
+        binding.etBillUnit.setText("")
         operatorItem = null
         fetchDataHistory()
     }
