@@ -54,7 +54,8 @@ class MainActivity : AppCompatActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initCom()
-        supportFragmentManager.replaceFragment(R.id.frame, HomeFragment())
+        // a re-created activity keeps its restored fragment, which matches the restored tab
+        if (savedInstanceState == null) supportFragmentManager.replaceFragment(R.id.frame, HomeFragment())
 
     }
 
@@ -120,9 +121,9 @@ class MainActivity : AppCompatActivity() {
                     requestUpdate(appUpdateInfo)
                     Log.d("UpdateAvailable", "update is there ")
                 } else if (appUpdateInfo.updateAvailability() == 3) {
-                    // If an in-app update is already in progress, prompt the user to complete it.
+                    // An immediate update already in progress is resumed.
                     Log.d("Update", appUpdateInfo.updateAvailability().toString())
-                    notifyUserDialog()
+                    requestUpdate(appUpdateInfo)
                 } else {
                     Log.d("NoUpdateAvailable", "update is not there ")
                 }
@@ -176,8 +177,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Can be reached from the listener, checkAppUpdate and resume, so more than one dialog may be
-     * shown for the same download.
+     * Can be reached from the listener and resume, so more than one dialog may be shown for the
+     * same download.
      */
     private fun notifyUserDialog() {
         val bottomSheetDialog = MaterialAlertDialogBuilder(this, R.style.RoundShapeTheme)
