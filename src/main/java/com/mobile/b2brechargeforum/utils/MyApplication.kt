@@ -30,9 +30,9 @@ class MyApplication: Application() {
 
     private fun applyOverrideConfiguration(config: Configuration) {
         // Masking keeps only the night bits, so NO and UNDEFINED pass unchanged. Only an explicit
-        // YES is rewritten.
+        // YES is rewritten, and only in the night bits; the device type bits stay.
         if (config.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
-            config.uiMode = Configuration.UI_MODE_NIGHT_NO
+            config.uiMode = config.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or Configuration.UI_MODE_NIGHT_NO
         }
     }
 }
