@@ -31,7 +31,6 @@ import com.mobile.b2brechargeforum.stub.StandInServer
 import com.mobile.b2brechargeforum.stub.StandInServer.DISTRIBUTOR_MOBILE
 import com.mobile.b2brechargeforum.stub.StandInServer.DISTRIBUTOR_PIN
 import com.mobile.b2brechargeforum.stub.StandInServer.DOWNLINE_MOBILE
-import com.mobile.b2brechargeforum.utils.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -134,9 +133,11 @@ class WalletTest : AppTest() {
         val icici = qrRequested(mainAs(), null)
         waitFor("pay-with sheet") { icici.supportFragmentManager.findFragmentByTag("BottomNavigationDialog")?.view != null }
         sheet(icici).requireView().v<View>(R.id.tv).performClick()
-        val intent = shadowOf(icici).nextStartedActivity
-        assertTrue(StandInServer.markPaid(intent.getStringExtra(Constant.B2C_TRANSID)!!))
-        Robolectric.buildActivity(ShowIciciQrActivity::class.java, intent).setup().pause().stop().destroy() // the first check is on its way
+        val c = Robolectric.buildActivity(ShowIciciQrActivity::class.java, shadowOf(icici).nextStartedActivity).setup()
+        waitFor("first status check") { ShadowDialog.getLatestDialog()?.isShowing == false } // still pending
+        assertTrue(StandInServer.markPaid(c.get().b2c_transid))
+        c.get().handler.postDelayed({ c.pause().stop().destroy() }, 10000) // leaves as the next check goes out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         assertNull(dialog(R.id.ltSuccess))
     }
