@@ -132,9 +132,10 @@ class WalletTest : AppTest() {
     fun leavingTheQrScreenDuringAStatusCheckShowsNoResult() {
         val icici = qrRequested(mainAs(), null)
         waitFor("pay-with sheet") { icici.supportFragmentManager.findFragmentByTag("BottomNavigationDialog")?.view != null }
+        val before = ShadowDialog.getLatestDialog()
         sheet(icici).requireView().v<View>(R.id.tv).performClick()
         val c = Robolectric.buildActivity(ShowIciciQrActivity::class.java, shadowOf(icici).nextStartedActivity).setup()
-        waitFor("first status check") { ShadowDialog.getLatestDialog()?.isShowing == false } // still pending
+        waitFor("first status check") { ShadowDialog.getLatestDialog().let { it !== before && !it.isShowing } } // still pending
         assertTrue(StandInServer.markPaid(c.get().b2c_transid))
         c.get().handler.postDelayed({ c.pause().stop().destroy() }, 10000) // leaves as the next check goes out
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
