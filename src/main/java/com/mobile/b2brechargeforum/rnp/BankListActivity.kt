@@ -105,10 +105,10 @@ class BankListActivity : AppCompatActivity(), View.OnClickListener {
                 filteredlist.add(item)
             }
         }
-        // When nothing matches, only a toast is shown and the adapter keeps the list it had
-        // before.
+        // When nothing matches, the list empties and a toast says so.
         if (filteredlist.isEmpty()) {
             showInfoToast(this, "No Data Found..")
+            adapter?.filterList(filteredlist)
         } else {
             // at last we are passing that filtered
             // list to our adapter class.
@@ -163,14 +163,13 @@ class BankListActivity : AppCompatActivity(), View.OnClickListener {
                             // including a missing one, shows the server's message instead of the
                             // list.
                             if (data?.status.equals("true", ignoreCase = true)) {
-                                // The banner shows only when the list exists and has no entries; a
-                                // missing list does not count as empty here.
-                                val isEmpty = data != null && data!!.data?.isEmpty() == true
+                                // The banner shows when the list is missing or has no entries.
+                                val isEmpty = data != null && data!!.data.isNullOrEmpty()
                                 binding.NoDataFound.root.visibility =
                                     if (isEmpty) View.VISIBLE else View.GONE
                                 // A missing FROM extra reaches the adapter as the text "null".
                                 adapter = RNPBankAdapter(
-                                    mActivity, from.toString(), data?.data!!
+                                    mActivity, from.toString(), data?.data.orEmpty()
                                 )
                                 binding.recyclerview.adapter = adapter
 

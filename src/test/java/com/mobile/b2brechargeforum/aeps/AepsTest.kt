@@ -173,7 +173,7 @@ class AepsTest : AppTest() {
         (form.getChildAt(0) as EditText).setText("500")
         form.getChildAt(1).performClick()
         shadowOf(withdraw).receiveResult(sdk!!.intent, shadowOf(eko).resultCode, shadowOf(eko).resultIntent)
-        waitFor("result dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.contains("Rs. 500") == true }
+        waitFor("result dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "AEPS response recorded" }
         shot(ShadowDialog.getLatestDialog().window!!.decorView, "aeps-6-withdrawal")
     }
 }

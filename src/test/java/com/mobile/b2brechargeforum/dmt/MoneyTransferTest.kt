@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mobile.b2brechargeforum.AppTest
 import com.mobile.b2brechargeforum.R
@@ -14,6 +15,7 @@ import com.mobile.b2brechargeforum.ekodmr.activity.BankActivity
 import com.mobile.b2brechargeforum.ekodmr.activity.DmrHomeActivity
 import com.mobile.b2brechargeforum.ekodmr.activity.RegisterActivity
 import com.mobile.b2brechargeforum.ekodmr.activity.ValidateActivity
+import com.mobile.b2brechargeforum.ekodmr.fragment.EKOBenificiaryListFragment
 import com.mobile.b2brechargeforum.ekodmr.fragment.EKOMoneyTrasferBottomSheetFragment
 import com.mobile.b2brechargeforum.ekodmr.fragment.EKOOtpBottomSheetFragment
 import com.mobile.b2brechargeforum.prefrence.PrefManager
@@ -21,6 +23,7 @@ import com.mobile.b2brechargeforum.stub.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -133,6 +136,53 @@ class MoneyTransferTest : AppTest() {
     }
 
     @Test
+    fun addsABeneficiaryWithTheIfscTypedForABankWithoutVerification() {
+        val home = home()
+        rows(home, 1)
+        home.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_add
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val add = home.v<View>(R.id.frame)
+        click(add.v<View>(R.id.etBank))
+        val pick = shadowOf(home).nextStartedActivityForResult
+        val banks = start(BankActivity::class.java, pick.intent)
+        click(rows(banks, 8).row(4).v<View>(R.id.cvOperator)) // Punjab National Bank: IFSC asked, no verification
+        shadowOf(home).receiveResult(pick.intent, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+        waitFor("bank rules") { add.v<View>(R.id.btnVerify).visibility == View.GONE }
+        mapOf(R.id.etMobileNumber to "9811122233", R.id.etAccountNumber to "40112233445", R.id.etBenName to "Suresh Rao",
+            R.id.etIfsc to "PUNB0123456").forEach { (id, v) -> add.v<EditText>(id).setText(v) }
+        click(add.v<View>(R.id.btnAddBenificiary))
+        assertEquals("PUNB0123456", rows(home, 2).row(1).v<TextView>(R.id.tvIfscCode).text.toString())
+    }
+
+    @Test
+    fun leavingTheListWhileItReloadsDoesNotCrash() {
+        val home = home()
+        rows(home, 1)
+        val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            (home.supportFragmentManager.findFragmentById(R.id.frame) as EKOBenificiaryListFragment).refreshList() // as after a deletion
+            home.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_add
+            home.supportFragmentManager.executePendingTransactions()
+            repeat(100) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertEquals(emptyList<Throwable>(), crashes.toList())
+        } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
+    }
+
+    @Test
+    fun aSwipeRefreshWithTheServerDownStopsTheSpinner() {
+        val home = home()
+        rows(home, 1)
+        StandInServer.stop()
+        val swipe = home.v<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+        swipe.isRefreshing = true; (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh() // what a completed pull does
+        waitFor("error") { toast() == app.getString(R.string.error_server) }
+        waitFor("spinner stopped") { !swipe.isRefreshing }
+    }
+
+    @Test
     fun deletesABeneficiaryAfterConfirming() {
         val home = home()
         click(rows(home, 1).row(0).v<View>(R.id.ivDelete))
@@ -185,8 +235,35 @@ class MoneyTransferTest : AppTest() {
     }
 
     @Test
+    fun aTransferWithTheServerDownListsEachChunkAsAnError() {
+        val home = home()
+        waitFor("balance") { home.v<TextView>(R.id.tvBalance).text.isNotEmpty() }
+        val sheet = transferSheet(home)
+        sheet.v<EditText>(R.id.etAmount).setText("25")
+        click(sheet.v<View>(R.id.btntransfer))
+        StandInServer.stop()
+        ShadowDialog.getLatestDialog().let { it.v<EditText>(R.id.etPassword).setText(StandInServer.DEALER_PIN); click(it.v<View>(R.id.btnSubmit)) }
+        waitFor("result") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvResponse) != null }
+        assertEquals(listOf("0)Transfer Amount = Rs. 10 - Error", "1)Transfer Amount = Rs. 10 - Error", "2)Transfer Amount = Rs. 5.0 - Error"),
+            ShadowDialog.getLatestDialog().v<TextView>(R.id.tvResponse).text.split(",\n\n"))
+    }
+
+    @Test
+    fun theTransferSheetClosesWhenTheScreenIsRecreated() {
+        val intent = shadowOf(validate(StandInServer.REMITTER_MOBILE)).nextStartedActivity
+        val controller = Robolectric.buildActivity(DmrHomeActivity::class.java, intent).setup()
+        transferSheet(controller.get())
+        controller.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, controller.get().supportFragmentManager.findFragmentByTag(EKOMoneyTrasferBottomSheetFragment::class.java.name))
+    }
+
+    @Test
     fun anEmptyAmountShowsTheCodesMessage() {
         val sheet = transferSheet(home())
+        click(sheet.v<View>(R.id.btntransfer))
+        assertEquals(app.getString(R.string.error_amount), sheet.v<EditText>(R.id.etAmount).error.toString())
+        sheet.v<EditText>(R.id.etAmount).setText(".")
         click(sheet.v<View>(R.id.btntransfer))
         assertEquals(app.getString(R.string.error_amount), sheet.v<EditText>(R.id.etAmount).error.toString())
         assertTrue(StandInServer.transactions().none { it.kind == "DMT" })

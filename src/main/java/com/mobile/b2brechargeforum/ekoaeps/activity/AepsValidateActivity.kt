@@ -132,10 +132,12 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
                             try {
                                 if (currentData.status.equals("true",true)){
                                     // Ask for the OTP only when the server reports it was sent
-                                    if (currentData.message!!.contains("Otp has been sent")){
+                                    if (currentData.message.toString().contains("Otp has been sent")){
                                         dialogBottomSheetOtp = Aeps_OtpBottomSheetFragment(this@AepsValidateActivity)
                                         dialogBottomSheetOtp!!.show(this@AepsValidateActivity.supportFragmentManager,
                                             EKOOtpBottomSheetFragment::class.java.name)
+                                    } else {
+                                        AppUtilsCommon.showInfoToast(this@AepsValidateActivity,currentData.message.toString())
                                     }
                                 }else{
                                     AppUtilsCommon.showInfoToast(this@AepsValidateActivity,currentData.message.toString())

@@ -246,7 +246,7 @@ class Aeps_WithdrawMoneyActivity : AppCompatActivity(), View.OnClickListener {
                         val data = response.body()?.string()
                         AppUtilsCommon.log(TAG, "url  " + data)
                         if (data != null) {
-                            val jo = JSONObject(res)
+                            val jo = JSONObject(data)
                             val message = jo.getString("Message")
                             showInfoDialog(message)
                         }

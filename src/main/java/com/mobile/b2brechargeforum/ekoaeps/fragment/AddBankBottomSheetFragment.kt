@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.api.RetrofitClient
@@ -16,7 +17,6 @@ import com.mobile.b2brechargeforum.prefrence.PrefManager
 import com.mobile.b2brechargeforum.response.ekoaeps.BankDataItem
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import com.mobile.b2brechargeforum.utils.Constant
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -84,8 +84,8 @@ class AddBankBottomSheetFragment(val userCode: String) : BottomSheetDialogFragme
     private fun addBank() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val serviceInstance = RetrofitClient.apiService
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        val scope = lifecycleScope
+        scope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(requireContext(), "pref_username")
                 val password = PrefManager.getString(requireContext(), "pref_password")

@@ -11,6 +11,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.api.RetrofitClient
 import com.mobile.b2brechargeforum.databinding.FragmentEkoAddBenificiaryBinding
@@ -20,7 +21,6 @@ import com.mobile.b2brechargeforum.response.ekodmr.BankDataItem
 import com.mobile.b2brechargeforum.response.ekodmr.BankDetailsResponse
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import com.mobile.b2brechargeforum.utils.Constant
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -88,11 +88,11 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
     private fun addBenificiary() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(requireContext(), "pref_username")
                 val password = PrefManager.getString(requireContext(), "pref_password")
-                val bank = bankDataItem?.shortCode.toString()
+                val ifsc = binding.etIfsc.text.toString()
                 val reg_mobile = PrefManager.getString(requireContext(), "pref_validate_mobile")
                 val rec_name = binding.etBenName.text.toString()
                 val mobile_number = binding.etMobileNumber.text.toString()
@@ -105,7 +105,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
                     apiService.addBeneficiary(
                         username,
                         password,
-                        bank,
+                        ifsc,
                         reg_mobile,
                         rec_name,
                         mobile_number,
@@ -241,7 +241,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
     private fun fetchBankInfo() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(requireContext(), "pref_username")
                 val password = PrefManager.getString(requireContext(), "pref_password")
@@ -310,7 +310,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
     private fun verifyAccount() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(requireContext(), "pref_username")
                 val password = PrefManager.getString(requireContext(), "pref_password")
@@ -345,10 +345,10 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
                             if (dataItem.data?.status.equals("true", ignoreCase = true)) {
                                 try {
                                     binding.lineAccountName.visibility = VISIBLE
-                                    binding.etBenName.setText(dataItem.data?.recipientName.toString())
+                                    binding.etBenName.setText(dataItem.data?.recipientName.orEmpty())
                                     if (dataItemVerify?.data2?.status.equals("true", ignoreCase = true)) {
                                         binding.etIfsc.visibility = VISIBLE
-                                        if (!TextUtils.isEmpty(dataItem.data?.getIFSC().toString())) {
+                                        if (!TextUtils.isEmpty(dataItem.data?.getIFSC())) {
 
                                             binding.etIfsc.setText(dataItem.data?.getIFSC().toString())
                                         }
@@ -368,8 +368,8 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
                                 try {
                                     binding.lineAccountName.visibility =
                                         VISIBLE
-                                    binding.etBenName.setText(dataItem.data?.recipientName.toString())
-                                    if (!TextUtils.isEmpty(dataItem.data?.getIFSC().toString())) {
+                                    binding.etBenName.setText(dataItem.data?.recipientName.orEmpty())
+                                    if (!TextUtils.isEmpty(dataItem.data?.getIFSC())) {
 
                                         binding.etIfsc.setText(dataItem.data?.getIFSC().toString())
                                     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.mobile.b2brechargeforum.R
@@ -18,7 +19,6 @@ import com.mobile.b2brechargeforum.response.ekodmr.BenDataItem
 import com.mobile.b2brechargeforum.response.ekodmr.BenificiaryResponse
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -68,9 +68,9 @@ class EKOBenificiaryListFragment : Fragment(),RefreshCallBack {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.getApiService()
 
-        // This scope is not tied to the view's lifecycle. Any binding or requireContext() call
-        // inside it must run only while the view exists.
-        CoroutineScope(Dispatchers.IO).launch {
+        // This scope is cancelled when the fragment is destroyed, which here comes with its view,
+        // so the binding and requireContext() calls inside it run only while the view exists.
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username: String = PrefManager.getString(requireContext(), "pref_username")
                 val password: String = PrefManager.getString(requireContext(), "pref_password")
@@ -131,7 +131,7 @@ class EKOBenificiaryListFragment : Fragment(),RefreshCallBack {
     private fun validateData() {
         val apiService = RetrofitClient.getApiService()
 
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username: String = PrefManager.getString(requireContext(), "pref_username")
                 val password: String =  PrefManager.getString(requireContext(), "pref_password")
@@ -172,7 +172,7 @@ class EKOBenificiaryListFragment : Fragment(),RefreshCallBack {
     private fun fetchData() {
         val apiService = RetrofitClient.getApiService()
 
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username: String = PrefManager.getString(requireContext(), "pref_username")
                 val password: String =  PrefManager.getString(requireContext(), "pref_password")
@@ -182,8 +182,8 @@ class EKOBenificiaryListFragment : Fragment(),RefreshCallBack {
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.log(TAG,"url  "+response.raw().request.url.encodedPath)
                     AppUtilsCommon.log(TAG,"url  "+response.isSuccessful)
-                    // Only fetchData stops the swipe spinner, once any HTTP response arrives,
-                    // whether or not it succeeded.
+                    // Only fetchData stops the swipe spinner, once its request ends, whether or
+                    // not it succeeded.
                     binding.swipeRefreshLayout.isRefreshing = false
 
                     if (response.isSuccessful){
@@ -208,6 +208,7 @@ class EKOBenificiaryListFragment : Fragment(),RefreshCallBack {
             } catch (e: Exception) {
                 AppUtilsCommon.log(TAG,"Exception  "+e)
                 withContext(Dispatchers.Main) {
+                    binding.swipeRefreshLayout.isRefreshing = false
                     AppUtilsCommon.showErrorToast(requireContext(), getString(R.string.error_server))
 
                 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mobile.b2brechargeforum.R
@@ -17,12 +18,11 @@ import com.mobile.b2brechargeforum.prefrence.PrefManager
 import com.mobile.b2brechargeforum.response.ekodmr.BenDataItem
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import com.mobile.b2brechargeforum.utils.Constant
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem, val refreshCallBack: RefreshCallBack) : BottomSheetDialogFragment() {
+class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem = BenDataItem(), val refreshCallBack: RefreshCallBack? = null) : BottomSheetDialogFragment() {
 
     internal lateinit var binding: DialogBottomSheetMoneytransferBinding
     internal var TAG = "MoneyTrasferBottomSheetFragment"
@@ -33,6 +33,12 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem, val refreshCallB
     var countforloop = 0
     internal var amount = 0F
     val splitlist = arrayListOf<String>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its beneficiary: close it
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogBottomSheetMoneytransferBinding.inflate(inflater)
@@ -125,7 +131,7 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem, val refreshCallB
 
     private fun transferMoney(amt: String, channel: String, i: Int, countforloop: Int, totalamt: String, splitamount: String) {
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             transferMoney1(apiService, amt, channel, i, countforloop, totalamt, splitamount)
         }
     }
@@ -133,7 +139,7 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem, val refreshCallB
     private fun transferMoneySingle(amt: String, channel: String) {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             transferMoneySingleRequest(apiService, amt, channel)
         }
     }
@@ -148,13 +154,13 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem, val refreshCallB
         binding.btnClose.setOnClickListener {
             dialog.dismiss()
             dismiss()
-            refreshCallBack.refreshList()
+            refreshCallBack?.refreshList()
         }
         dialog.show()
     }
 
     private fun validateInput(): Boolean {
-        if (binding.etAmount.text.isEmpty()) {
+        if (binding.etAmount.text.toString().toFloatOrNull() == null) {
             binding.etAmount.error = getString(R.string.error_amount)
             return false
         }
@@ -163,14 +169,14 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem, val refreshCallB
 
     private fun validateData() {
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             validateDataRequest(apiService)
         }
     }
 
     private fun fetchBalanceData() {
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             loadBalance(apiService)
         }
     }
@@ -186,7 +192,7 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem, val refreshCallB
     private fun dmrChargesData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val response = loadDmrCharges(apiService) ?: return@launch
             withContext(Dispatchers.Main) {
                 AppUtilsCommon.dismissProgressDialog()

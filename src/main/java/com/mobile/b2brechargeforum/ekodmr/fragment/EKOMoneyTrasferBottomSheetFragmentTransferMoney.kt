@@ -67,7 +67,16 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoney1(
     } catch (e: Exception) {
         AppUtilsCommon.log(TAG, "Exception  " + e)
         withContext(Dispatchers.Main) {
+            // A split that could not be sent is listed as an error, as a failed HTTP response is
+            splitlist.add("${i})Transfer Amount = Rs. ${amount} - " + getString(R.string.error))
             AppUtilsCommon.showErrorToast(requireContext(), getString(R.string.error_server))
+            if (counter == counterforloop) {
+                AppUtilsCommon.dismissProgressDialog()
+                openSuccessFailDialog(fetch_amount_totalselected, "" + splitlist.joinToString(",\n\n"))
+            } else {
+                counter += 1
+                transferamount(splitamount, prepaid, counterforloop, this@transferMoney1.amount.toString())
+            }
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.api.RetrofitClient
@@ -12,7 +13,6 @@ import com.mobile.b2brechargeforum.databinding.FragmentEkoTransactionListBinding
 import com.mobile.b2brechargeforum.ekodmr.adapter.EKOTransactionAdapter
 import com.mobile.b2brechargeforum.prefrence.PrefManager
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,7 +53,7 @@ class EKOTransactionListFragment:Fragment() {
 
         val apiService  = RetrofitClient.getApiService()
 
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
 
                 val username = PrefManager.getString(requireContext(), "pref_username")

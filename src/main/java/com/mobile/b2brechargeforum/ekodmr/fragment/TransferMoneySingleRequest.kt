@@ -61,6 +61,7 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneySingleRequest(
         // Any exception from the call leads to the failure handler, which also runs on the main
         // thread.
         withContext(Dispatchers.Main) {
+            AppUtilsCommon.dismissProgressDialog()
             showServerErrorToast()
         }
     }
