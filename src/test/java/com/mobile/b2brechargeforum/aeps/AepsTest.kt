@@ -158,6 +158,26 @@ class AepsTest : AppTest() {
         toastIs("Settlement bank: State Bank of India, A/c XXXXXX9012, IFSC SBIN0001234")
     }
 
+    @Test fun rotatingWhileASettlementBankIsAddedClosesTheSheetWithoutACrash() {
+        agent(onboard = true, service = "activated")
+        val controller = Robolectric.buildActivity(AepsValidateActivity::class.java).setup()
+        val list = controller.get().also { waitFor("agents") { row(it, 0) != null } }
+        button(list, R.id.btnAddBank).performClick()
+        list.supportFragmentManager.executePendingTransactions()
+        val sheet = list.supportFragmentManager.fragments.first { it is AddBankBottomSheetFragment }.requireView()
+        sheet.requireViewById<View>(R.id.etBank).performClick()
+        val forBank = shadowOf(list).nextStartedActivityForResult
+        val picker = start(Aeps_BankActivity::class.java, forBank.intent)
+        waitFor("banks") { picker.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(0) != null }
+        picker.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(0)!!
+            .itemView.requireViewById<View>(R.id.cvOperator).performClick()
+        shadowOf(list).receiveResult(forBank.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        sheet.requireViewById<EditText>(R.id.etAccountNumber).setText("123456789012")
+        sheet.requireViewById<EditText>(R.id.etIfsc).setText("SBIN0001234")
+        assertEquals(emptyList<Throwable>(), crashesDuring { sheet.requireViewById<View>(R.id.btnAddBank).performClick(); controller.recreate() })
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is AddBankBottomSheetFragment })
+    }
+
     @Test fun withdrawsCashThroughTheSdkAndShowsItsResult() {
         agent(onboard = true, service = "activated")
         val list = aeps()

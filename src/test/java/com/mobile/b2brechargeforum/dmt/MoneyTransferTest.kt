@@ -62,6 +62,24 @@ class MoneyTransferTest : AppTest() {
         return (sheet as EKOMoneyTrasferBottomSheetFragment).requireView()
     }
 
+    /** Selects the bottom navigation's [item] and lets the fragment transaction run at once. */
+    private fun tab(home: DmrHomeActivity, item: Int) {
+        home.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = item
+        home.supportFragmentManager.executePendingTransactions()
+    }
+
+    /** The Add tab with the bank at [row] of the bank list picked. */
+    private fun addWithBank(home: DmrHomeActivity, row: Int): View {
+        tab(home, R.id.navigation_add)
+        val add = home.v<View>(R.id.frame)
+        click(add.v<View>(R.id.etBank))
+        val pick = shadowOf(home).nextStartedActivityForResult
+        val banks = start(BankActivity::class.java, pick.intent)
+        click(rows(banks, 8).row(row).v<View>(R.id.cvOperator))
+        shadowOf(home).receiveResult(pick.intent, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+        return add
+    }
+
     @Test
     fun knownRemitterOpensHomeWithLimitsAndUnknownOpensRegistration() {
         val home = home()
@@ -139,14 +157,7 @@ class MoneyTransferTest : AppTest() {
     fun addsABeneficiaryWithTheIfscTypedForABankWithoutVerification() {
         val home = home()
         rows(home, 1)
-        home.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_add
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val add = home.v<View>(R.id.frame)
-        click(add.v<View>(R.id.etBank))
-        val pick = shadowOf(home).nextStartedActivityForResult
-        val banks = start(BankActivity::class.java, pick.intent)
-        click(rows(banks, 8).row(4).v<View>(R.id.cvOperator)) // Punjab National Bank: IFSC asked, no verification
-        shadowOf(home).receiveResult(pick.intent, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+        val add = addWithBank(home, 4) // Punjab National Bank: IFSC asked, no verification
         waitFor("bank rules") { add.v<View>(R.id.btnVerify).visibility == View.GONE }
         mapOf(R.id.etMobileNumber to "9811122233", R.id.etAccountNumber to "40112233445", R.id.etBenName to "Suresh Rao",
             R.id.etIfsc to "PUNB0123456").forEach { (id, v) -> add.v<EditText>(id).setText(v) }
@@ -158,16 +169,36 @@ class MoneyTransferTest : AppTest() {
     fun leavingTheListWhileItReloadsDoesNotCrash() {
         val home = home()
         rows(home, 1)
-        val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        try {
+        assertEquals(emptyList<Throwable>(), crashesDuring {
             (home.supportFragmentManager.findFragmentById(R.id.frame) as EKOBenificiaryListFragment).refreshList() // as after a deletion
-            home.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_add
+            tab(home, R.id.navigation_add)
+        })
+    }
+
+    @Test
+    fun leavingAddWhileTheBeneficiaryIsAddedDoesNotCrash() {
+        val home = home()
+        rows(home, 1)
+        val add = addWithBank(home, 4)
+        waitFor("bank rules") { add.v<View>(R.id.btnVerify).visibility == View.GONE }
+        mapOf(R.id.etMobileNumber to "9811122233", R.id.etAccountNumber to "40112233445", R.id.etBenName to "Suresh Rao",
+            R.id.etIfsc to "PUNB0123456").forEach { (id, v) -> add.v<EditText>(id).setText(v) }
+        assertEquals(emptyList<Throwable>(), crashesDuring { click(add.v<View>(R.id.btnAddBenificiary)); tab(home, R.id.navigation_home) })
+    }
+
+    @Test
+    fun closingTheTransferSheetOrLeavingHistoryWhileOfflineDoesNotCrash() {
+        val home = home()
+        val list = rows(home, 1)
+        StandInServer.stop()
+        assertEquals(emptyList<Throwable>(), crashesDuring {
+            click(list.row(0).v<View>(R.id.btntransfer))
             home.supportFragmentManager.executePendingTransactions()
-            repeat(100) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
-            assertEquals(emptyList<Throwable>(), crashes.toList())
-        } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
+            val sheet = home.supportFragmentManager.findFragmentByTag(EKOMoneyTrasferBottomSheetFragment::class.java.name)!!
+            click(sheet.requireView().v<View>(R.id.btnCancel))
+            home.supportFragmentManager.executePendingTransactions()
+            tab(home, R.id.navigation_history); tab(home, R.id.navigation_add)
+        })
     }
 
     @Test

@@ -24,11 +24,18 @@ import kotlinx.coroutines.withContext
 /**
  * userCode is sent with the stored username and password when the settlement bank is added.
  */
-class AddBankBottomSheetFragment(val userCode: String) : BottomSheetDialogFragment() {
+class AddBankBottomSheetFragment(val userCode: String = "") : BottomSheetDialogFragment() {
 
     private var TAG = "AddBankBottomSheetFragment"
     lateinit var binding: DialogBottomAddbankBinding
     private var bankDataItem: BankDataItem? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its userCode: close it
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
