@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.irozon.alertview.AlertActionStyle
@@ -25,7 +26,6 @@ import com.mobile.b2brechargeforum.response.recharge.OperatorDataItem
 import com.mobile.b2brechargeforum.response.recharge.RechargeResponse
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import com.mobile.b2brechargeforum.utils.Constant
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,7 +57,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
 
     private fun fetchDataHistory() {
         val service: RequestInterface = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             fetchDataHistoryRequest(service)
         }
     }
@@ -65,7 +65,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this)
         val service: RequestInterface = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             fetchDthData(service, this@DthActivity)
         }
     }
@@ -140,7 +140,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
     private fun fetchDataRecharge() {
         AppUtilsCommon.showProgressDialogRecharge(this)
         val service: RequestInterface = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             fetchDataRechargeRequest(service)
         }
     }
@@ -231,7 +231,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
         binding.tvPlan.visibility = View.GONE
         AppUtilsCommon.showProgressDialog(this)
         val service: RequestInterface = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 var dTH_cust_info = Constant.DTH_CUSTOMER_INFO
                 dTH_cust_info = dTH_cust_info.replace(
@@ -275,7 +275,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
         binding.tvPlan.visibility = View.GONE
         AppUtilsCommon.showProgressDialog(this)
         val service: RequestInterface = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 var dTH_plan = Constant.DTH_plan
                 dTH_plan = dTH_plan.replace(

@@ -25,7 +25,7 @@ import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import com.mobile.b2brechargeforum.utils.Constant
 import java.util.Locale
 import androidx.appcompat.app.AppCompatActivity
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,7 +71,7 @@ class PostpaidActivity : AppCompatActivity(), View.OnClickListener {
         // dispatcher.
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val pin = PrefManager.getString(applicationContext, "pref_password")
                 val param =
@@ -113,13 +113,13 @@ class PostpaidActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun fetchDataHistory() {
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             fetchDataHistory(apiService)
         }
     }
     private fun fetchOperatorList() {
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             fetchOperatorListRequest(apiService,this@PostpaidActivity)
         }
     }
@@ -127,7 +127,7 @@ class PostpaidActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             fetchData(apiService)
         }
     }
@@ -211,7 +211,7 @@ class PostpaidActivity : AppCompatActivity(), View.OnClickListener {
         // Recharge uses its own progress dialog variant, not the one used for the other loads.
         AppUtilsCommon.showProgressDialogRecharge(this)
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             fetchDataRecharge(apiService)
         }
 

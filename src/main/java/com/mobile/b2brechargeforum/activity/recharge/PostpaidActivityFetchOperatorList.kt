@@ -1,5 +1,6 @@
 package com.mobile.b2brechargeforum.activity.recharge
 
+import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.api.RequestInterface
 import com.mobile.b2brechargeforum.prefrence.PrefManager
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
@@ -26,9 +27,10 @@ internal suspend fun fetchOperatorListRequest(ri: RequestInterface, activity: Po
             activity.handleOperatorListResponse(apiResponse)
         }
     } catch (e: Exception) {
-        // On any exception, handleOperatorListResponse is never called.
+        // On any exception, handleOperatorListResponse is never called; the server error shows.
         AppUtilsCommon.log(activity.TAG, "Exception  $e")
         withContext(Dispatchers.Main) {
+            AppUtilsCommon.showErrorToast(activity.applicationContext, activity.getString(R.string.error_server))
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.irozon.alertview.AlertActionStyle
@@ -26,7 +27,6 @@ import com.mobile.b2brechargeforum.utils.AppUtilsCommon.showProgressDialog
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon.showProgressDialogRecharge
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon.showWarningToast
 import com.mobile.b2brechargeforum.utils.Constant
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -81,7 +81,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun fetchDataHistory() {
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             loadTransactionHistory(apiService)
         }
     }
@@ -89,7 +89,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchData() {
         showProgressDialog(this)
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             fetchData(apiService)
         }
     }
@@ -183,7 +183,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
         }
         showProgressDialogRecharge(this)
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             submitRecharge(apiService, msgRecharge)
         }
     }
@@ -304,7 +304,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
         binding.tvPlan.visibility = View.GONE
         showProgressDialog(this)
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val param: String = Constant.ELECTRICITY_INFO.replace(
                     "<mob>",
@@ -334,7 +334,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
         binding.tvPlan.visibility = View.GONE
         showProgressDialog(this)
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val param: String = Constant.GAS_INFO.replace(
                     "<mob>",
@@ -364,7 +364,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
         binding.tvPlan.visibility = View.GONE
         showProgressDialog(this)
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val param: String = Constant.fasTag.replace(
                     "<mob>",
