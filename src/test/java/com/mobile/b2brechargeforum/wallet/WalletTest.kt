@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -212,6 +213,11 @@ class WalletTest : AppTest() {
         create.binding.etUsername.setText("New Retailer")
         create.binding.etMobileNumber.setText("9123456780")
         click(create.window.decorView, "Create user")
+        fun confirm(button: Int) = ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().last().getButton(button).performClick()
+        confirm(Dialog.BUTTON_NEGATIVE)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && views(it.window!!.decorView).any { v -> v is ProgressBar } }) // no request behind a cancel
+        click(create.window.decorView, "Create user")
+        confirm(Dialog.BUTTON_POSITIVE)
         waitFor("created") { dialog(R.id.btnclose) != null }
         val login = start(LoginActivity::class.java)
         login.binding.etMobile.setText("9123456780")

@@ -1,6 +1,5 @@
 package com.mobile.b2brechargeforum.activity.reports
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
@@ -8,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mobile.b2brechargeforum.R
-import com.mobile.b2brechargeforum.activity.other.MainActivity
 import com.mobile.b2brechargeforum.api.RetrofitClient
 import com.mobile.b2brechargeforum.databinding.ActivityCreateUserBinding
 import com.mobile.b2brechargeforum.databinding.DialogBalanceTransferBinding
@@ -56,14 +54,11 @@ class CreateUserActivity : AppCompatActivity() {
             .setMessage(getString(R.string.are_you_sure_you_want_to_create_retailer))
             .setPositiveButton("Create") { dialog, which ->
                 dialog.dismiss()
-                val intent = Intent(this@CreateUserActivity, MainActivity::class.java)
-                startActivity(intent)
+                createUser()
 
             }
             .setNegativeButton("Cancel") { dialog, which ->
                 dialog.dismiss()
-                val intent = Intent(this@CreateUserActivity, MainActivity::class.java)
-                startActivity(intent)
             }
             .show()
     }
@@ -78,7 +73,6 @@ class CreateUserActivity : AppCompatActivity() {
     fun onProceedValidateClick(v: View) {
         if (validateInput()) {
             showInfoDialog()
-            createUser()
         }
     }
 
