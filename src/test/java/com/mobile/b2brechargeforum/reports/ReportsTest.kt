@@ -9,12 +9,19 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mobile.b2brechargeforum.AppTest
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.activity.other.MainActivity
+import com.mobile.b2brechargeforum.adapter.report.CreditAdapter
+import com.mobile.b2brechargeforum.adapter.report.DebitAdapter
+import com.mobile.b2brechargeforum.adapter.report.TransactionAdapter
 import com.mobile.b2brechargeforum.fragment.ReportsFragment
+import com.mobile.b2brechargeforum.response.report.CreditDataItem
+import com.mobile.b2brechargeforum.response.report.DebitDataItem
+import com.mobile.b2brechargeforum.response.report.TransactionDataItem
 import com.mobile.b2brechargeforum.stub.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,6 +122,7 @@ class ReportsTest : AppTest() {
 
         val refund = open("Refund Transaction Report")
         search(refund).let { assertEquals(1, it.size); assertRow(it, "Airtel", "9812340000", "₹100.00", "401.00", "501.00") }
+        assertRow(rows(refund), "Refund of failed recharge")
         assertEmptyRange(refund)
 
         loaded(open("Last Transaction Report")).let { assertEquals(3, it.size); assertRow(it, "Jio", "199.00"); assertRow(it, "MSEDCLimited", "500.00") }
@@ -143,6 +151,20 @@ class ReportsTest : AppTest() {
         val statement = open("Recharge Report")
         search(statement).let { assertEquals(1, it.size); assertRow(it, "₹799.00", "₹8.47", "₹451.00") }
         assertEmptyRange(statement)
+    }
+
+    @Test
+    fun reportRowsShowTheirOwnRemarkAndAfternoonHours() {
+        val rv = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }
+        @Suppress("UNCHECKED_CAST")
+        fun rebound(ad: RecyclerView.Adapter<*>) = (ad as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a ->
+            a.createViewHolder(rv, 0).also { a.bindViewHolder(it, 0); a.bindViewHolder(it, 1) }.itemView }
+        val date = "/Date(" + java.util.GregorianCalendar(2024, 2, 5, 15, 30, 0).timeInMillis + ")/"
+        val credit = rebound(CreditAdapter(app, listOf(CreditDataItem(createdDate = date), CreditDataItem(createdDate = date, remark = "Fund transfer"))))
+        val debit = rebound(DebitAdapter(app, listOf(DebitDataItem(createdDate = date), DebitDataItem(createdDate = date, remark = "Fund revert"))))
+        for (row in listOf(credit, debit)) assertEquals(View.VISIBLE, row.findViewById<View>(R.id.lineRemark)!!.visibility)
+        val last = rebound(TransactionAdapter(listOf(TransactionDataItem(createdDate = date), TransactionDataItem(createdDate = date))))
+        assertTrue(texts(last), "2024/03/05 15:30:00" in texts(last))
     }
 
     private fun dialogText(): String? = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()?.takeIf { it.isNotEmpty() }

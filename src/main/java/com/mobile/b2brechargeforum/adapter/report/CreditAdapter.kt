@@ -39,10 +39,11 @@ class CreditAdapter(
             binding.tvDebitUsername.text = data.debitUserName.toString()
             binding.tvCurrentAmount.text = context.getString(R.string.currency)+data.currentAmount.toString()
             // A null remark hides the whole remark row. A non-null remark is shown with "Recharge"
-            // replaced by "Payout".
+            // replaced by "Payout"; the row is shown again, as a recycled row may have hidden it.
             if (data.remark==null){
                 binding.lineRemark.visibility=View.GONE
             }else{
+                binding.lineRemark.visibility=View.VISIBLE
                 binding.tvRemark.text = data.remark.toString().replace("Recharge", "Payout")
             }
 

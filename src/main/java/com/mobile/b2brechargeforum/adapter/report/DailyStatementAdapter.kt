@@ -52,6 +52,11 @@ class DailyStatementAdapter(
             binding.tvRefundOut.text = context.getString(R.string.currency)+data.refundout
             binding.tvClosingBalance.text = context.getString(R.string.currency)+data.closingbal
 
+            // A recycled row starts collapsed, whatever the day it showed before had open.
+            binding.tvMore.text = "See More Details"
+            binding.lineMore.visibility = View.GONE
+            binding.ivArrow.background = ContextCompat.getDrawable(binding.ivArrow.context, R.drawable.baseline_keyboard_arrow_down_24)
+
             // Toggles the extra details section
             binding.lineSee.setOnClickListener {
 

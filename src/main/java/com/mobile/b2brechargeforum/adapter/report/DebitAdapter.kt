@@ -31,11 +31,12 @@ class DebitAdapter(
             // The counterparty is creditUserName, shown in the view named tvDebitUsername.
             binding.tvDebitUsername.text = data.creditUserName.toString()
             binding.tvCurrentAmount.text = context.getString(R.string.currency)+data.currentAmount.toString()
-            // A null remark hides the whole remark row. Otherwise each case-sensitive "Recharge"
-            // in it becomes "Payout".
+            // A null remark hides the whole remark row. Otherwise the row is shown again (a recycled
+            // row may have hidden it) and each case-sensitive "Recharge" in it becomes "Payout".
             if (data.remark==null){
                 binding.lineRemark.visibility= View.GONE
             }else{
+                binding.lineRemark.visibility= View.VISIBLE
                 binding.tvRemark.text = data.remark.toString().replace("Recharge", "Payout")
             }
         }

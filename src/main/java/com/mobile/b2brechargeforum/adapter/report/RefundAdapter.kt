@@ -43,7 +43,7 @@ class RefundAdapter(
                 binding.lineRemark.visibility = View.VISIBLE
                 // The replace is case-sensitive, so only the exact word "Recharge" becomes
                 // "Payout", and "recharge" stays as it is.
-                binding.tvRemark.text = data.reason.toString().replace("Recharge","Payout")
+                binding.tvRemark.text = data.remark.toString().replace("Recharge","Payout")
             }
 
         }

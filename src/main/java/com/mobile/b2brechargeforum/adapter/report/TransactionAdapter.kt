@@ -45,9 +45,9 @@ class TransactionAdapter(
             // This throws NumberFormatException if anything other than digits and a sign sits
             // between the brackets.
             val millisecond = datetime.toLong()
-            // "hh" is a 12-hour hour with no AM/PM marker, so 13:05 prints as 01:05. The device's
-            // default time zone and locale apply.
-            val df = SimpleDateFormat("yyyy/MM/dd hh:mm:ss")
+            // "HH" is the 24-hour hour, so 13:05 prints as 13:05. The device's default time zone
+            // and locale apply.
+            val df = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
             val dateString: String = df.format(Date(millisecond)).toString()
             binding.tvDate.text = dateString
 
