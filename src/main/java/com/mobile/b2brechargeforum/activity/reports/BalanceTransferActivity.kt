@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.activity.other.MainActivity
@@ -81,7 +82,7 @@ class BalanceTransferActivity : AppCompatActivity(), GetUserCallBack {
     ) {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val usernameShared =
                     PrefManager.getString(applicationContext, "pref_username")
@@ -139,9 +140,9 @@ class BalanceTransferActivity : AppCompatActivity(), GetUserCallBack {
                     }
                 }
             } catch (e: Exception) {
-                AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  " + e)
                 withContext(Dispatchers.Main) {
+                    AppUtilsCommon.dismissProgressDialog()
                     AppUtilsCommon.showErrorToast(
                         this@BalanceTransferActivity.applicationContext,
                         this@BalanceTransferActivity.getString(R.string.error_server)

@@ -86,6 +86,7 @@ class CommissionReportActivity : AppCompatActivity(), View.OnClickListener {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
+                    AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
                 }
             }
         }

@@ -74,12 +74,12 @@ class LastTransactionReportActivity : AppCompatActivity(), View.OnClickListener 
                         showResult?.let { data ->
                             if (data.status.equals("true", true)) {
 
-                                if (data.data?.isEmpty() == true) {
+                                if (data.data.isNullOrEmpty()) {
                                     binding.NoDataFound.root.visibility = View.VISIBLE
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE
                                 }
-                                adapter = TransactionAdapter(data.data!!)
+                                adapter = TransactionAdapter(data.data.orEmpty())
                                 binding.recyclerview.adapter = adapter
                             } else {
                                 AppUtilsCommon.showErrorToast(
@@ -100,6 +100,7 @@ class LastTransactionReportActivity : AppCompatActivity(), View.OnClickListener 
                 AppUtilsCommon.log(TAG, "Exception  $e")
 
                 withContext(Dispatchers.Main) {
+                    AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
                 }
             }
         }

@@ -14,7 +14,6 @@ import com.mobile.b2brechargeforum.api.RequestInterface
 import com.mobile.b2brechargeforum.api.RetrofitClient
 import com.mobile.b2brechargeforum.databinding.ActivityRechargeCommissionStatementBinding
 import com.mobile.b2brechargeforum.prefrence.PrefManager
-import com.mobile.b2brechargeforum.response.report.DatewiseDataItem
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 
 import java.util.Calendar
@@ -106,7 +105,7 @@ class RechargeCommissionActivity : AppCompatActivity(), View.OnClickListener,
 
                             if (data.status.equals("true", ignoreCase = true)) {
 
-                                if (data.data != null && data.data!!.isEmpty()) {
+                                if (data.data.isNullOrEmpty()) {
                                     binding.NoDataFound.root.visibility = View.VISIBLE
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE
@@ -115,7 +114,7 @@ class RechargeCommissionActivity : AppCompatActivity(), View.OnClickListener,
 
                                 adapter = DateWiseCommissionAdapter(
                                     applicationContext,
-                                    data.data as List<DatewiseDataItem>
+                                    data.data.orEmpty()
                                 )
                                 binding.recyclerview.adapter = adapter
                             } else {

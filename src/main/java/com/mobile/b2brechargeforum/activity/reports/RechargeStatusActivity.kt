@@ -87,7 +87,9 @@ class RechargeStatusActivity : AppCompatActivity(), View.OnClickListener {
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  " + "" + e)
-                withContext(Dispatchers.Main) {}
+                withContext(Dispatchers.Main) {
+                    AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
+                }
             }
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.DatePicker
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.adapter.report.RefundAdapter
@@ -13,7 +14,6 @@ import com.mobile.b2brechargeforum.databinding.ActivityDailyStatementBinding
 import com.mobile.b2brechargeforum.prefrence.PrefManager
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import java.util.Calendar
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -94,10 +94,11 @@ class RefundReportActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun fetchData() {
         // The progress dialog opens here and is dismissed on both the response path and the
-        // exception path.
+        // exception path; a search cut short by leaving the screen leaves it to close with the
+        // screen.
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")
                 val accessKey = PrefManager.getString(applicationContext, "pref_password")
@@ -123,14 +124,13 @@ class RefundReportActivity : AppCompatActivity(), View.OnClickListener,
                             // branch. Any other value shows the server message instead.
                             when (body.status.toBoolean()) {
                                 true -> {
-                                    // The no-data view appears only when the list is present and
-                                    // empty.
-                                    if (body.data != null && body.data!!.size == 0) {
+                                    // The no-data view appears when the list is missing or empty.
+                                    if (body.data.isNullOrEmpty()) {
                                         binding.NoDataFound.root.visibility = View.VISIBLE
                                     } else {
                                         binding.NoDataFound.root.visibility = View.GONE
                                     }
-                                    adapter = RefundAdapter(applicationContext, body.data!!)
+                                    adapter = RefundAdapter(applicationContext, body.data ?: mutableListOf())
                                     binding.recyclerview.adapter = adapter
                                 }
                                 else -> {
@@ -149,9 +149,9 @@ class RefundReportActivity : AppCompatActivity(), View.OnClickListener,
                     }
                 }
             } catch (e: Exception) {
-                AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  " + e)
                 withContext(Dispatchers.Main) {
+                    AppUtilsCommon.dismissProgressDialog()
                     AppUtilsCommon.showErrorToast(
                         applicationContext,
                         getString(R.string.error_server)
