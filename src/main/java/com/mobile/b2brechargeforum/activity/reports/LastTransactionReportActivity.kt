@@ -74,12 +74,12 @@ class LastTransactionReportActivity : AppCompatActivity(), View.OnClickListener 
                         showResult?.let { data ->
                             if (data.status.equals("true", true)) {
 
-                                if (data.data.isNullOrEmpty()) {
+                                if (data.data?.isEmpty() == true) {
                                     binding.NoDataFound.root.visibility = View.VISIBLE
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE
                                 }
-                                adapter = TransactionAdapter(data.data.orEmpty())
+                                adapter = TransactionAdapter(data.data!!)
                                 binding.recyclerview.adapter = adapter
                             } else {
                                 AppUtilsCommon.showErrorToast(

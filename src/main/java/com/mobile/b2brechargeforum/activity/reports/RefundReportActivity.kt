@@ -124,13 +124,14 @@ class RefundReportActivity : AppCompatActivity(), View.OnClickListener,
                             // branch. Any other value shows the server message instead.
                             when (body.status.toBoolean()) {
                                 true -> {
-                                    // The no-data view appears when the list is missing or empty.
-                                    if (body.data.isNullOrEmpty()) {
+                                    // The no-data view appears only when the list is present and
+                                    // empty.
+                                    if (body.data != null && body.data!!.size == 0) {
                                         binding.NoDataFound.root.visibility = View.VISIBLE
                                     } else {
                                         binding.NoDataFound.root.visibility = View.GONE
                                     }
-                                    adapter = RefundAdapter(applicationContext, body.data ?: mutableListOf())
+                                    adapter = RefundAdapter(applicationContext, body.data!!)
                                     binding.recyclerview.adapter = adapter
                                 }
                                 else -> {
