@@ -100,6 +100,7 @@ class LastTransactionReportActivity : AppCompatActivity(), View.OnClickListener 
                 AppUtilsCommon.log(TAG, "Exception  $e")
 
                 withContext(Dispatchers.Main) {
+                    AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
                 }
             }
         }
