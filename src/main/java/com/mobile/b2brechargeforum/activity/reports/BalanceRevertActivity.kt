@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.api.RetrofitClient
@@ -59,8 +60,8 @@ class BalanceRevertActivity : AppCompatActivity(), GetUserCallBack {
     private fun userListData(username : String, mobilenumber : String) {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService();
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        val scope = lifecycleScope
+        scope.launch(Dispatchers.IO) {
             try {
                 val loginName = PrefManager.getString(applicationContext, "pref_username")
                 val password = PrefManager.getString(applicationContext, "pref_password")
@@ -88,9 +89,9 @@ class BalanceRevertActivity : AppCompatActivity(), GetUserCallBack {
                     } else AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
                 }
             } catch (e: Exception) {
-                AppUtilsCommon.dismissProgressDialog();
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
+                    AppUtilsCommon.dismissProgressDialog();
                     AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
                 }
             }

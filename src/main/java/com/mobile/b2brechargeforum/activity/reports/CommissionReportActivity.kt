@@ -3,6 +3,7 @@ package com.mobile.b2brechargeforum.activity.reports
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.adapter.report.CommissionAdapter
@@ -11,7 +12,6 @@ import com.mobile.b2brechargeforum.databinding.ActivityCommissionReportBinding
 import com.mobile.b2brechargeforum.prefrence.PrefManager
 import com.mobile.b2brechargeforum.response.report.DataItem
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,7 +48,7 @@ class CommissionReportActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchCommissionData() {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val udid = PrefManager.getString(applicationContext, "pref_username")
                 val pass = PrefManager.getString(applicationContext, "pref_password")

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.DatePicker
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.adapter.report.DailyStatementAdapter
@@ -14,7 +15,6 @@ import com.mobile.b2brechargeforum.databinding.ActivityDailyStatementBinding
 import com.mobile.b2brechargeforum.prefrence.PrefManager
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import java.util.Calendar
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -101,7 +101,7 @@ class DailyStatementActivity : AppCompatActivity(), View.OnClickListener,
         Log.e(TAG, " edate  " + binding.tvToDate.text)
         AppUtilsCommon.showProgressDialog(this@DailyStatementActivity);
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
 
                 // Dates are sent exactly as the text views show them, in whatever format

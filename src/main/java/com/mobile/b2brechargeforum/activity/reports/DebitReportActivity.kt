@@ -3,6 +3,7 @@ package com.mobile.b2brechargeforum.activity.reports
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.adapter.report.DebitAdapter
@@ -11,7 +12,6 @@ import com.mobile.b2brechargeforum.databinding.ActivityDebitReportBinding
 import com.mobile.b2brechargeforum.prefrence.PrefManager
 import com.mobile.b2brechargeforum.response.report.DebitDataItem
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,7 +48,7 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
 
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = apiService.debitList(
                     PrefManager.getString(applicationContext, "pref_username"),

@@ -3,6 +3,7 @@ package com.mobile.b2brechargeforum.activity.reports
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.adapter.report.TransactionAdapter
@@ -10,7 +11,6 @@ import com.mobile.b2brechargeforum.api.RetrofitClient
 import com.mobile.b2brechargeforum.databinding.ActivityTransactionReportBinding
 import com.mobile.b2brechargeforum.prefrence.PrefManager
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,7 +52,7 @@ class LastTransactionReportActivity : AppCompatActivity(), View.OnClickListener 
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this)
         val url = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // Request the last transactions and show them on the main thread
             try {
                 val User_Name = PrefManager.getString(applicationContext, "pref_username")

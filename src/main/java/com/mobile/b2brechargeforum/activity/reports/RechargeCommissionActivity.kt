@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.DatePicker
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.mobile.b2brechargeforum.R
@@ -18,7 +19,6 @@ import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 
 import java.util.Calendar
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,7 +79,7 @@ class RechargeCommissionActivity : AppCompatActivity(), View.OnClickListener,
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this)
         val apiService: RequestInterface = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
 
                 val username = PrefManager.getString(applicationContext, "pref_username")

@@ -3,6 +3,7 @@ package com.mobile.b2brechargeforum.activity.reports
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.adapter.report.RechargeStatusAdapter
@@ -10,7 +11,6 @@ import com.mobile.b2brechargeforum.api.RetrofitClient
 import com.mobile.b2brechargeforum.databinding.ActivityRechargeStatusBinding
 import com.mobile.b2brechargeforum.prefrence.PrefManager
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,7 +56,7 @@ class RechargeStatusActivity : AppCompatActivity(), View.OnClickListener {
         val apiService =  RetrofitClient.getApiService()
         // The request runs on the IO dispatcher, and the result is handled back on the main
         // thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // Credentials are read from preferences on every search.
                 val APIKey = PrefManager.getString(applicationContext, "pref_username")

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.DatePicker
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.mobile.b2brechargeforum.R
@@ -17,7 +18,6 @@ import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 
 import java.util.Calendar
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,7 +96,7 @@ class StatementActivity : AppCompatActivity(), View.OnClickListener,DatePickerDi
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this@StatementActivity)
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")
                 val password = PrefManager.getString(applicationContext, "pref_password")

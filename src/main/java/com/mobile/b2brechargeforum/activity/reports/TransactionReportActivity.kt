@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.DatePicker
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.mobile.b2brechargeforum.R
@@ -17,7 +18,6 @@ import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 
 import java.util.Calendar
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -97,7 +97,7 @@ class TransactionReportActivity : AppCompatActivity(), View.OnClickListener,
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")
                 val password = PrefManager.getString(applicationContext, "pref_password")
