@@ -2,6 +2,7 @@ package com.mobile.b2brechargeforum.recharge
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.mobile.b2brechargeforum.stub.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -95,6 +97,33 @@ class RechargeJobsTest : AppTest() {
         assertEquals(a.getString(R.string.success), confirm(a))
         assertEquals(5000 - amount, StandInServer.balance(dealer)!!, 0.001)
         assertTrue(StandInServer.transactions().any { it.kind == "Recharge" && it.type == "Rr" && it.number == "9123456789" })
+    }
+
+    /** The plan sheet [open] shows keeps its pages to itself, and rotating the screen closes it instead of crashing. */
+    private fun <T : AppCompatActivity> rotateWithPlansOpen(cls: Class<T>, open: (T) -> Unit) {
+        val c = Robolectric.buildActivity(cls).setup()
+        open(c.get())
+        sheet(c.get())
+        assertTrue(c.get().supportFragmentManager.fragments.all { it is BottomSheetDialogFragment })
+        c.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(c.get().supportFragmentManager.fragments.none { it is BottomSheetDialogFragment })
+    }
+
+    @Test
+    fun rotatingWithAPlanSheetOpenClosesIt() {
+        loggedIn()
+        for (operator in listOf("Jio", "Airtel", "Vi", "BSNL")) rotateWithPlansOpen(PrepaidActivity::class.java) { a ->
+            waitFor("operators") { a.operatorList.isNotEmpty() }
+            a.binding.etMobileNumber.setText("9123456789")
+            pickOperator(a, operator)
+            a.tap("View plans")
+        }
+        rotateWithPlansOpen(DthActivity::class.java) { a ->
+            pickOperator(a, "Tata Play")
+            a.binding.etMobileNumber.setText("1234567890")
+            a.tap("View Plans")
+        }
     }
 
     @Test

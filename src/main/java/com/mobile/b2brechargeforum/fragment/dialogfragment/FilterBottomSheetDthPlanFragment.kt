@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,8 +20,14 @@ import com.mobile.b2brechargeforum.response.mplan.DthPlanRecords
  * Shows DTH plans in two tabs. data must be non-null by the time a page builds its list, because
  * each page dereferences it with !!.
  */
-class FilterBottomSheetDthPlanFragment(val data: DthPlanRecords?,val callBack: PlanAmountCallBack): BottomSheetDialogFragment() {
+class FilterBottomSheetDthPlanFragment(val data: DthPlanRecords? = null,val callBack: PlanAmountCallBack? = null): BottomSheetDialogFragment() {
     private var binding : DialogBottomSheetRechargePlanBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without data or callBack: close it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogBottomSheetRechargePlanBinding.inflate(inflater)
@@ -33,7 +38,7 @@ class FilterBottomSheetDthPlanFragment(val data: DthPlanRecords?,val callBack: P
     private fun initComponentDialog() {
         // Pages are added in the order the tab titles and PlanFragment index rely on: index 0
         // lists plan and index 1 lists addOnPack.
-        val tabPagerAdapter = TabPagerAdapter(requireActivity())
+        val tabPagerAdapter = TabPagerAdapter(this)
         // The title argument is stored but never read. Tab text comes from the mediator below.
         tabPagerAdapter.addFragment(PlanFragment(0,data,callBack), "")
         tabPagerAdapter.addFragment(PlanFragment(1,data,callBack), "")
@@ -56,7 +61,7 @@ class FilterBottomSheetDthPlanFragment(val data: DthPlanRecords?,val callBack: P
 
     }
 
-    class TabPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+    class TabPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
         private val fragmentList = ArrayList<Fragment>()
         private val titleList = ArrayList<String>()
@@ -78,7 +83,7 @@ class FilterBottomSheetDthPlanFragment(val data: DthPlanRecords?,val callBack: P
             return fragmentList[position]
         }
     }
-    class PlanFragment(private val index : Int,val data:DthPlanRecords?,val callBack: PlanAmountCallBack) : Fragment() {
+    class PlanFragment(private val index : Int = 0,val data:DthPlanRecords? = null,val callBack: PlanAmountCallBack? = null) : Fragment() {
         private var _binding: FragmentPlanBinding? = null
         private val binding get() = _binding!!
 
@@ -95,11 +100,11 @@ class FilterBottomSheetDthPlanFragment(val data: DthPlanRecords?,val callBack: P
                 0->{
                     // The cast requires plan to be a List; a null plan throws here when this page
                     // is first created.
-                    val adapter = DthPlanAdapter(requireContext(), data!!.plan as List<DTHPlanItem>,callBack)
+                    val adapter = DthPlanAdapter(requireContext(), data!!.plan as List<DTHPlanItem>,callBack!!)
                     binding.recyclerview.adapter = adapter
                 }
                 1->{
-                    val adapter = DthPlanAdapter(requireContext(), data!!.addOnPack as List<DTHPlanItem>,callBack)
+                    val adapter = DthPlanAdapter(requireContext(), data!!.addOnPack as List<DTHPlanItem>,callBack!!)
                     binding.recyclerview.adapter = adapter
                 }
             }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,8 +20,14 @@ import com.mobile.b2brechargeforum.response.mplan.RecordsAirtel
  * Shows Airtel plans in four tabs. data must be non-null by the time a page builds its list,
  * because each page dereferences it with !!.
  */
-open class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel?,val callBack: PlanAmountCallBack) : BottomSheetDialogFragment() {
+open class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel? = null,val callBack: PlanAmountCallBack? = null) : BottomSheetDialogFragment() {
     private var binding : DialogBottomSheetRechargePlanBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without data or callBack: close it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogBottomSheetRechargePlanBinding.inflate(inflater)
@@ -33,7 +38,7 @@ open class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel?,val call
     private fun initComponentDialog() {
         // Add order fixes each page's index: 0 reads tOPUP, 1 jsonMember3G4G, 2 romaing and 3
         // combo. The titles below follow the same positions.
-        val tabPagerAdapter = TabPagerAdapter(requireActivity())
+        val tabPagerAdapter = TabPagerAdapter(this)
         tabPagerAdapter.addFragment(PlanFragment(0,data,callBack), "")
         // The empty titles are stored but never read. Tab text comes from the mediator.
         tabPagerAdapter.addFragment(PlanFragment(1,data,callBack), "")
@@ -64,7 +69,7 @@ open class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel?,val call
 
     }
 
-    class TabPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+    class TabPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
         private val fragmentList = ArrayList<Fragment>()
         private val titleList = ArrayList<String>()
@@ -87,7 +92,7 @@ open class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel?,val call
      * Each page passes itself to PlanAdapter as the callback and forwards every selection
      * unchanged to the callBack given by the dialog.
      */
-    class PlanFragment(private val index : Int,val data:RecordsAirtel?,val callBack: PlanAmountCallBack) : Fragment(), PlanAmountCallBack {
+    class PlanFragment(private val index : Int = 0,val data:RecordsAirtel? = null,val callBack: PlanAmountCallBack? = null) : Fragment(), PlanAmountCallBack {
         private var _binding: FragmentPlanBinding? = null
         private val binding get() = _binding!!
 
@@ -122,7 +127,7 @@ open class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel?,val call
         }
 
         override fun setAmount(amt: String, from: Int) {
-            callBack.setAmount(amt, from)
+            callBack?.setAmount(amt, from)
         }
 
     }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -23,8 +22,14 @@ import com.mobile.b2brechargeforum.response.mplan.RecordsBsnl
 /**
  * Shows data as four tabbed plan lists. A plan picked in any tab is reported through callBack.
  */
-class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl?, val callBack: PlanAmountCallBack) : BottomSheetDialogFragment() {
+class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl? = null, val callBack: PlanAmountCallBack? = null) : BottomSheetDialogFragment() {
     private var binding: DialogBottomSheetRechargePlanBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without data or callBack: close it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -41,7 +46,7 @@ class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl?, val callBack: Pl
     private fun initComponentDialog() {
         // The page order decides which list each page shows. The index passed here selects the
         // field in PlanFragment.initCom and must stay in step with the tab titles below.
-        val adapter = TabPagerAdapter(requireActivity()).apply {
+        val adapter = TabPagerAdapter(this).apply {
             addFragment(PlanFragment(0, data, callBack), "")
             addFragment(PlanFragment(1, data, callBack), "")
             addFragment(PlanFragment(2, data, callBack), "")
@@ -65,8 +70,8 @@ class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl?, val callBack: Pl
     }
 
 
-    class TabPagerAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    class TabPagerAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
         private val fragmentList = ArrayList<Fragment>()
         private val titleList = ArrayList<String>()
 
@@ -90,9 +95,9 @@ class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl?, val callBack: Pl
      * callBack.
      */
     class PlanFragment(
-        private val index: Int,
-        val data: RecordsBsnl?,
-        val callBack: PlanAmountCallBack,
+        private val index: Int = 0,
+        val data: RecordsBsnl? = null,
+        val callBack: PlanAmountCallBack? = null,
     ) : Fragment(), PlanAmountCallBack {
         private var _binding: FragmentPlanBinding? = null
 
@@ -136,7 +141,7 @@ class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl?, val callBack: Pl
          * Receives the pick from PlanAdapter and passes amt and from on unchanged.
          */
         override fun setAmount(amt: String, from: Int) {
-            callBack.setAmount(amt, from)
+            callBack?.setAmount(amt, from)
         }
     }
 

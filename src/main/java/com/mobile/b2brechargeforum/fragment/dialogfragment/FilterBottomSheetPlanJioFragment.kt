@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -23,9 +22,15 @@ import com.mobile.b2brechargeforum.response.mplan.RecordsJio
  * Bottom sheet showing Jio plans in five tabs. The plan records and the selection callback come in
  * through the constructor.
  */
-open class FilterBottomSheetPlanJioFragment(val data: RecordsJio?,val callBack: PlanAmountCallBack) : BottomSheetDialogFragment() {
+open class FilterBottomSheetPlanJioFragment(val data: RecordsJio? = null,val callBack: PlanAmountCallBack? = null) : BottomSheetDialogFragment() {
 
     private var binding: DialogBottomSheetRechargePlanBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without data or callBack: close it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -39,9 +44,8 @@ open class FilterBottomSheetPlanJioFragment(val data: RecordsJio?,val callBack: 
 
     private fun initComponentDialog() {
 
-        // Pages are created through the activity's fragment manager and lifecycle, not this
-        // sheet's.
-        val adapter = TabPagerAdapter(requireActivity())
+        // Pages are created through this sheet's own fragment manager and lifecycle.
+        val adapter = TabPagerAdapter(this)
         // Add order sets page position. It must match both the tab titles below and the
         // index-to-list mapping in PlanFragment.initCom. For example, page 0 shows "Full TT" and
         // getFULLTT.
@@ -71,8 +75,8 @@ open class FilterBottomSheetPlanJioFragment(val data: RecordsJio?,val callBack: 
     /**
      * Keeps pages in insertion order. The item count is the number of pages added.
      */
-    class TabPagerAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    class TabPagerAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
 
         private val fragmentList = mutableListOf<Fragment>()
         private val titleList = mutableListOf<String>()
@@ -93,7 +97,7 @@ open class FilterBottomSheetPlanJioFragment(val data: RecordsJio?,val callBack: 
      * One tab's list. index picks which list of data is shown. The tab passes itself to
      * PlanAdapter as the callback and relays selections outward.
      */
-    class PlanFragment(private val index:Int,val data: RecordsJio?,val callBack: PlanAmountCallBack) : Fragment(),PlanAmountCallBack{
+    class PlanFragment(private val index:Int = 0,val data: RecordsJio? = null,val callBack: PlanAmountCallBack? = null) : Fragment(),PlanAmountCallBack{
         private var _binding: FragmentPlanBinding? = null
         private val binding get() = _binding!!
 
@@ -131,7 +135,7 @@ open class FilterBottomSheetPlanJioFragment(val data: RecordsJio?,val callBack: 
          * Relays amt and from unchanged to the sheet's callback.
          */
         override fun setAmount(amt: String, from: Int) {
-            callBack.setAmount(amt,from)
+            callBack?.setAmount(amt,from)
         }
 
     }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -22,9 +21,15 @@ import com.mobile.b2brechargeforum.response.mplan.RecordsVi
 /**
  * Bottom sheet showing Vi plans in four tabs, with the same layout and flow as the Jio sheet.
  */
-open class FilterBottomSheetPlanVodafoneFragment(val data: RecordsVi?, val callBack: PlanAmountCallBack) : BottomSheetDialogFragment() {
+open class FilterBottomSheetPlanVodafoneFragment(val data: RecordsVi? = null, val callBack: PlanAmountCallBack? = null) : BottomSheetDialogFragment() {
 
     private var binding: DialogBottomSheetRechargePlanBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without data or callBack: close it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -38,7 +43,7 @@ open class FilterBottomSheetPlanVodafoneFragment(val data: RecordsVi?, val callB
 
         // Page order must match the titles below and the mapping in initCom. For example, page 3
         // is "Combo" and shows getCombo.
-        val adapter = TabPagerAdapter(requireActivity())
+        val adapter = TabPagerAdapter(this)
         adapter.addFragment(PlanFragment(0,data,callBack), "")
         adapter.addFragment(PlanFragment(1,data,callBack), "")
         adapter.addFragment(PlanFragment(2,data,callBack), "")
@@ -63,7 +68,7 @@ open class FilterBottomSheetPlanVodafoneFragment(val data: RecordsVi?, val callB
     /**
      * Keeps pages in insertion order and returns the added instance for each position.
      */
-    class TabPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+    class TabPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
             private val fragmentList = mutableListOf<Fragment>()
             private val titleList = mutableListOf<String>()
 
@@ -79,7 +84,7 @@ open class FilterBottomSheetPlanVodafoneFragment(val data: RecordsVi?, val callB
         /**
          * One tab's list, chosen by index 0 to 3. Selections are relayed to the outer callback.
          */
-        class PlanFragment(private val index:Int,val data: RecordsVi?,val callBack: PlanAmountCallBack) : Fragment(),PlanAmountCallBack{
+        class PlanFragment(private val index:Int = 0,val data: RecordsVi? = null,val callBack: PlanAmountCallBack? = null) : Fragment(),PlanAmountCallBack{
             private var _binding: FragmentPlanBinding? = null
             private val binding get() = _binding!!
 
@@ -112,7 +117,7 @@ open class FilterBottomSheetPlanVodafoneFragment(val data: RecordsVi?, val callB
             }
 
             override fun setAmount(amt: String, from: Int) {
-                callBack.setAmount(amt,from)
+                callBack?.setAmount(amt,from)
             }
 
         }
