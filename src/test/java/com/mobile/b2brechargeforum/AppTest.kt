@@ -43,6 +43,22 @@ abstract class AppTest {
         }
     }
 
+    /**
+     * Runs [block], then idles the main looper for up to [ms]; returns what the app's other threads left uncaught
+     * meanwhile (on a device, each one a crash of the app).
+     */
+    fun crashes(ms: Long = 3_000, block: () -> Unit): List<Throwable> {
+        val seen = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> seen += e }
+        try {
+            block()
+            val end = System.currentTimeMillis() + ms
+            while (seen.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+        return seen.toList()
+    }
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 

@@ -11,6 +11,7 @@ import android.view.animation.Animation
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -31,7 +32,6 @@ import com.mobile.b2brechargeforum.response.other.DashboardResponse
 import com.mobile.b2brechargeforum.rnp.PayoutActivity
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -138,7 +138,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val iRequest = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val call = iRequest.dashBoard(
                     PrefManager.getString(

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.api.RetrofitClient
 import com.mobile.b2brechargeforum.databinding.FragmentPaymentRequestBinding
@@ -15,7 +16,6 @@ import com.mobile.b2brechargeforum.fragment.dialogfragment.StateBottomSheetFragm
 import com.mobile.b2brechargeforum.interfaces.GetBankCallBack
 import com.mobile.b2brechargeforum.prefrence.PrefManager
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -94,7 +94,7 @@ class PaymentRequestFragment : Fragment(), View.OnClickListener, GetBankCallBack
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiInterface = RetrofitClient.apiService
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = apiInterface.payrquestbanknameAdmin(PrefManager.getString(requireContext(),
                     "pref_username"), PrefManager.getString(requireContext(), "pref_password"),
@@ -108,7 +108,7 @@ class PaymentRequestFragment : Fragment(), View.OnClickListener, GetBankCallBack
                         data?.let {
                             AppUtilsCommon.log(TAG, "data  $data")
                             if (it.status.equals("true", true)) {
-                                if (it.data?.size!! > 0){
+                                if (!it.data.isNullOrEmpty()){
                                     bankBottomSheetFragment= BankBottomSheetFragment(this@PaymentRequestFragment, it.data)
                                     bankBottomSheetFragment!!.show((context as AppCompatActivity).supportFragmentManager, StateBottomSheetFragment::class.java.getName())
                                 }
@@ -136,7 +136,7 @@ class PaymentRequestFragment : Fragment(), View.OnClickListener, GetBankCallBack
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiInterface = RetrofitClient.apiService
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = apiInterface.payReqAdmin(PrefManager.getString(requireContext(),
                     "pref_username"), PrefManager.getString(requireContext(), "pref_password"),

@@ -181,6 +181,20 @@ class WalletTest : AppTest() {
     }
 
     @Test
+    fun leavingHomeOrAPaymentRequestBeforeTheAnswerDoesNotCrash() {
+        val main = mainAs()
+        fun tab(id: Int) { main.v<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = id; main.supportFragmentManager.executePendingTransactions() }
+        fun form() = main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
+        assertEquals(emptyList<Throwable>(), crashes { tab(R.id.navigation_home); tab(R.id.navigation_profile) })
+        tab(R.id.navigation_aeps)
+        assertEquals(emptyList<Throwable>(), crashes { form().v<View>(R.id.etBank).performClick(); tab(R.id.navigation_profile) })
+        tab(R.id.navigation_aeps)
+        for ((id, text) in listOf(R.id.etBank to "ICICI Bank", R.id.etMobileNumber to "001205004455", R.id.etPaymentType to "IMPS", R.id.etUtr to "UTR778899", R.id.etAmount to "2500"))
+            form().v<TextView>(id).text = text
+        assertEquals(emptyList<Throwable>(), crashes { form().v<View>(R.id.btnPaymentRequest).performClick(); tab(R.id.navigation_profile) })
+    }
+
+    @Test
     fun balanceTransferAndRevertMoveTheAmount() {
         val main = mainAs(DISTRIBUTOR_MOBILE, DISTRIBUTOR_PIN, "Distributor")
         fun move(choice: Int, cls: Class<*>, amount: String) {
