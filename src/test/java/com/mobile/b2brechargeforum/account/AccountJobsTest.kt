@@ -136,6 +136,25 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
+    fun stateAndCitySheetsRotatedOrClosedBeforeTheirListsDoNotCrash() {
+        val c = Robolectric.buildActivity(RegisterActivity::class.java).setup()
+        val state = StateBottomSheetFragment::class.java.name
+        val city = CityBottomSheetFragment::class.java.name
+        c.get().binding.etState.performClick(); idle()
+        c.recreate(); idle()
+        assertNull(c.get().supportFragmentManager.findFragmentByTag(state))
+
+        val reg = c.get()
+        reg.binding.etState.performClick(); pick(reg, state, 0)
+        StandInServer.stop()
+        fun closeAtOnce(field: View, tag: String) {
+            field.performClick(); reg.supportFragmentManager.executePendingTransactions()
+            (reg.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dismissNow()
+        }
+        assertEquals(emptyList<Throwable>(), crashes { closeAtOnce(reg.binding.etState, state); closeAtOnce(reg.binding.etCity, city) })
+    }
+
+    @Test
     fun forgotPinResetsAKnownMobileOnly() {
         val login = start(LoginActivity::class.java)
         login.v<View>(R.id.tvForgotPassword).performClick()
@@ -228,6 +247,17 @@ class AccountJobsTest : AppTest() {
         assertEquals("Your account 9876543210 has been deleted", toast())
         assertNull(logIn(next(main) as LoginActivity, StandInServer.DEALER_MOBILE, StandInServer.DEALER_PIN))
         assertEquals("Mobile number 9876543210 is not registered", toast())
+    }
+
+    @Test
+    fun leavingTheProfileWhileDeletingTheAccountDoesNotCrash() {
+        val main = profile()
+        assertEquals(emptyList<Throwable>(), crashes {
+            main.v<View>(R.id.cvDeleteAccount).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete)!!.performClick()
+            main.v<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_aeps
+            main.supportFragmentManager.executePendingTransactions()
+        })
     }
 
     @Test

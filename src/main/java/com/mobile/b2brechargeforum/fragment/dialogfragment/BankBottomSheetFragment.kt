@@ -13,11 +13,17 @@ import com.mobile.b2brechargeforum.databinding.DialogBottomSheetStateBinding
 import com.mobile.b2brechargeforum.interfaces.GetBankCallBack
 import com.mobile.b2brechargeforum.response.other.DataItem
 
-class BankBottomSheetFragment(val callBack: GetBankCallBack, val data: List<DataItem>?) :
+class BankBottomSheetFragment(val callBack: GetBankCallBack? = null, val data: List<DataItem>? = null) :
     BottomSheetDialogFragment() {
     private var binding: DialogBottomSheetStateBinding? = null
 
     private var bankAdapter: BankAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callBack and data: close it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +37,7 @@ class BankBottomSheetFragment(val callBack: GetBankCallBack, val data: List<Data
 
     private fun initComponentDialog() {
         binding?.recyclerview?.layoutManager = LinearLayoutManager(requireContext())
-        bankAdapter = BankAdapter(callBack, data)
+        bankAdapter = BankAdapter(callBack!!, data)
         binding?.recyclerview?.adapter = bankAdapter
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,20 +17,25 @@ import com.mobile.b2brechargeforum.interfaces.GetStateCallBack
 import com.mobile.b2brechargeforum.prefrence.PrefManager
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CityBottomSheetFragment(
-    val from: Int,
-    val callBack: GetStateCallBack,
-    val stateid: Int?
+    val from: Int = 0,
+    val callBack: GetStateCallBack? = null,
+    val stateid: Int? = null
 ) : BottomSheetDialogFragment() {
     var TAG = "CityBottomSheetFragment"
     private var binding: DialogBottomSheetStateBinding? = null
 
     var adapter: StateAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callBack and stateid: close it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +57,7 @@ class CityBottomSheetFragment(
     private fun fetchStateData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val api = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 var response = api.citylist(
                     PrefManager.getString(
@@ -78,7 +84,7 @@ class CityBottomSheetFragment(
                             if (data?.status.equals("true", ignoreCase = true)) {
                                 adapter = StateAdapter(
                                     from,
-                                    callBack,
+                                    callBack!!,
                                     data.data!!
                                 )
                                 binding?.recyclerview?.adapter = adapter

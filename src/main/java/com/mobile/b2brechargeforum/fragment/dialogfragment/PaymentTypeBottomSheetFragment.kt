@@ -12,10 +12,16 @@ import com.mobile.b2brechargeforum.adapter.other.PaymentTypeAdapter
 import com.mobile.b2brechargeforum.databinding.DialogBottomSheetStateBinding
 import com.mobile.b2brechargeforum.interfaces.GetBankCallBack
 
-class PaymentTypeBottomSheetFragment(val callBack: GetBankCallBack, val data: List<String>?) : BottomSheetDialogFragment() {
+class PaymentTypeBottomSheetFragment(val callBack: GetBankCallBack? = null, val data: List<String>? = null) : BottomSheetDialogFragment() {
 
     private  var binding: DialogBottomSheetStateBinding? = null
     private var paymentTypeAdapter: PaymentTypeAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callBack and data: close it.
+        if (savedInstanceState != null) dismiss()
+    }
 
 
 
@@ -27,7 +33,7 @@ class PaymentTypeBottomSheetFragment(val callBack: GetBankCallBack, val data: Li
 
     private fun initComponentDialog() {
         binding?.recyclerview?.layoutManager = LinearLayoutManager(requireContext())
-        paymentTypeAdapter = PaymentTypeAdapter(callBack,data)
+        paymentTypeAdapter = PaymentTypeAdapter(callBack!!,data)
         binding?.recyclerview?.adapter = paymentTypeAdapter
 
     }

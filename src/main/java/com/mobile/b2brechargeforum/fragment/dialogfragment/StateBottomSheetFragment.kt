@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -18,19 +19,24 @@ import com.mobile.b2brechargeforum.response.login.StateDataItem
 import com.mobile.b2brechargeforum.response.login.StateResponse
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StateBottomSheetFragment(
-    val from: Int,
-    val callBack: GetStateCallBack,
+    val from: Int = 0,
+    val callBack: GetStateCallBack? = null,
 ) : BottomSheetDialogFragment() {
 
     var binding: DialogBottomSheetStateBinding? = null
     var TAG = StateBottomSheetFragment::class.java.simpleName
     var adapter: StateAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callBack: close it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogBottomSheetStateBinding.inflate(inflater)
@@ -47,7 +53,7 @@ class StateBottomSheetFragment(
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.getApiService()
         // Move the network call to the IO dispatcher for background execution
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = apiService.statelist(
                     PrefManager.getString(requireContext(), "pref_username"),
@@ -65,7 +71,7 @@ class StateBottomSheetFragment(
                         // Handle the successful response
                         if (data != null) {
                             if (data.status.equals("true", ignoreCase = true)) {
-                                adapter = StateAdapter(from,callBack,data.data as List<StateDataItem>)
+                                adapter = StateAdapter(from,callBack!!,data.data as List<StateDataItem>)
                                 binding?.recyclerview?.adapter = adapter
 
                             } else {
