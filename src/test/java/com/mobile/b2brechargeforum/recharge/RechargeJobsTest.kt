@@ -119,6 +119,11 @@ class RechargeJobsTest : AppTest() {
             pickOperator(a, operator)
             a.tap("View plans")
         }
+        rotateWithPlansOpen(PrepaidActivity::class.java) { a ->
+            a.binding.etMobileNumber.setText("9123456789")
+            waitFor("operator detected") { a.binding.etoperator.text.isNotEmpty() }
+            a.tap("R-Offer")
+        }
         rotateWithPlansOpen(DthActivity::class.java) { a ->
             pickOperator(a, "Tata Play")
             a.binding.etMobileNumber.setText("1234567890")

@@ -36,6 +36,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -216,6 +217,17 @@ class WalletTest : AppTest() {
         assertEquals(listOf(19700.0, 1300.0), listOf(StandInServer.balance(DISTRIBUTOR_MOBILE), StandInServer.balance(DOWNLINE_MOBILE)))
         move(R.id.btnRevert, BalanceRevertActivity::class.java, "100")
         assertEquals(listOf(19800.0, 1200.0), listOf(StandInServer.balance(DISTRIBUTOR_MOBILE), StandInServer.balance(DOWNLINE_MOBILE)))
+    }
+
+    @Test
+    fun rotatingWithTheUserSheetOpenClosesIt() {
+        loggedIn(DISTRIBUTOR_MOBILE, DISTRIBUTOR_PIN, "Distributor")
+        val c = Robolectric.buildActivity(BalanceTransferActivity::class.java).setup()
+        click(c.get().window.decorView, "Select user")
+        waitFor("users") { c.get().supportFragmentManager.fragments.any { it.view != null } }
+        c.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(c.get().supportFragmentManager.fragments.none { it is DialogFragment })
     }
 
     @Test

@@ -16,9 +16,15 @@ import com.mobile.b2brechargeforum.response.mplan.ROfferRecordsItem
 /**
  * Single-list bottom sheet for R-offer records, with no tabs.
  */
-class FilterBottomSheetRofferFragment(val data: List<ROfferRecordsItem?>?, val callBack: PlanAmountCallBack) : BottomSheetDialogFragment() {
+class FilterBottomSheetRofferFragment(val data: List<ROfferRecordsItem?>? = null, val callBack: PlanAmountCallBack? = null) : BottomSheetDialogFragment() {
 
     private var binding: DialogBottomSheetRofferPlanBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without data or callBack: close it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -33,7 +39,7 @@ class FilterBottomSheetRofferFragment(val data: List<ROfferRecordsItem?>?, val c
         binding?.recyclerview?.layoutManager = LinearLayoutManager(requireContext())
         // data must be non-null. The cast also treats its nullable elements as non-null without
         // checking them.
-        binding?.recyclerview?.adapter=ROfferAdapter(requireContext(), data as List<ROfferRecordsItem>,callBack)
+        binding?.recyclerview?.adapter=ROfferAdapter(requireContext(), data as List<ROfferRecordsItem>,callBack!!)
     }
 
 

@@ -21,13 +21,19 @@ import com.mobile.b2brechargeforum.response.transfer.UserDataItem
  * callback.
  */
 class UserListBottomSheetFragment(
-    val callBack: GetUserCallBack,
-    val data: List<UserDataItem>
+    val callBack: GetUserCallBack? = null,
+    val data: List<UserDataItem> = emptyList()
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callBack and data: close it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_bottom_sheet_userlist, container, false)
-        val adapter = UserAdapter(requireContext(), callBack, data)
+        val adapter = UserAdapter(requireContext(), callBack!!, data)
         view.findViewById<RecyclerView>(R.id.recyclerview)!!.also {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = adapter
