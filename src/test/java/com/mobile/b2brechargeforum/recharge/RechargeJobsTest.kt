@@ -2,6 +2,7 @@ package com.mobile.b2brechargeforum.recharge
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.mobile.b2brechargeforum.stub.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
@@ -112,6 +114,38 @@ class RechargeJobsTest : AppTest() {
                 (all(a.binding.recyclerview).first { it.id == R.id.tvRechargeDate } as TextView).text.toString())
         } finally {
             TimeZone.setDefault(zone)
+        }
+    }
+
+    /** The plan sheet [open] shows keeps its pages to itself, and rotating the screen closes it instead of crashing. */
+    private fun <T : AppCompatActivity> rotateWithPlansOpen(cls: Class<T>, open: (T) -> Unit) {
+        val c = Robolectric.buildActivity(cls).setup()
+        open(c.get())
+        sheet(c.get())
+        assertTrue(c.get().supportFragmentManager.fragments.all { it is BottomSheetDialogFragment })
+        c.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(c.get().supportFragmentManager.fragments.none { it is BottomSheetDialogFragment })
+    }
+
+    @Test
+    fun rotatingWithAPlanSheetOpenClosesIt() {
+        loggedIn()
+        for (operator in listOf("Jio", "Airtel", "Vi", "BSNL")) rotateWithPlansOpen(PrepaidActivity::class.java) { a ->
+            waitFor("operators") { a.operatorList.isNotEmpty() }
+            a.binding.etMobileNumber.setText("9123456789")
+            pickOperator(a, operator)
+            a.tap("View plans")
+        }
+        rotateWithPlansOpen(PrepaidActivity::class.java) { a ->
+            a.binding.etMobileNumber.setText("9123456789")
+            waitFor("operator detected") { a.binding.etoperator.text.isNotEmpty() }
+            a.tap("R-Offer")
+        }
+        rotateWithPlansOpen(DthActivity::class.java) { a ->
+            pickOperator(a, "Tata Play")
+            a.binding.etMobileNumber.setText("1234567890")
+            a.tap("View Plans")
         }
     }
 

@@ -211,6 +211,20 @@ class WalletTest : AppTest() {
     }
 
     @Test
+    fun leavingHomeOrAPaymentRequestBeforeTheAnswerDoesNotCrash() {
+        val main = mainAs()
+        fun tab(id: Int) { main.v<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = id; main.supportFragmentManager.executePendingTransactions() }
+        fun form() = main.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView()
+        assertEquals(emptyList<Throwable>(), crashes { tab(R.id.navigation_home); tab(R.id.navigation_profile) })
+        tab(R.id.navigation_aeps)
+        assertEquals(emptyList<Throwable>(), crashes { form().v<View>(R.id.etBank).performClick(); tab(R.id.navigation_profile) })
+        tab(R.id.navigation_aeps)
+        for ((id, text) in listOf(R.id.etBank to "ICICI Bank", R.id.etMobileNumber to "001205004455", R.id.etPaymentType to "IMPS", R.id.etUtr to "UTR778899", R.id.etAmount to "2500"))
+            form().v<TextView>(id).text = text
+        assertEquals(emptyList<Throwable>(), crashes { form().v<View>(R.id.btnPaymentRequest).performClick(); tab(R.id.navigation_profile) })
+    }
+
+    @Test
     fun balanceTransferAndRevertMoveTheAmount() {
         val main = mainAs(DISTRIBUTOR_MOBILE, DISTRIBUTOR_PIN, "Distributor")
         fun move(choice: Int, cls: Class<*>, amount: String) {
@@ -232,6 +246,17 @@ class WalletTest : AppTest() {
         assertEquals(listOf(19700.0, 1300.0), listOf(StandInServer.balance(DISTRIBUTOR_MOBILE), StandInServer.balance(DOWNLINE_MOBILE)))
         move(R.id.btnRevert, BalanceRevertActivity::class.java, "100")
         assertEquals(listOf(19800.0, 1200.0), listOf(StandInServer.balance(DISTRIBUTOR_MOBILE), StandInServer.balance(DOWNLINE_MOBILE)))
+    }
+
+    @Test
+    fun rotatingWithTheUserSheetOpenClosesIt() {
+        loggedIn(DISTRIBUTOR_MOBILE, DISTRIBUTOR_PIN, "Distributor")
+        val c = Robolectric.buildActivity(BalanceTransferActivity::class.java).setup()
+        click(c.get().window.decorView, "Select user")
+        waitFor("users") { c.get().supportFragmentManager.fragments.any { it.view != null } }
+        c.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(c.get().supportFragmentManager.fragments.none { it is DialogFragment })
     }
 
     @Test
