@@ -72,16 +72,6 @@ abstract class AppTest {
 
     fun toast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
 
-    /** Runs [steps], then the main looper for 2 s; returns what killed a background thread meanwhile (on a device, a crash). */
-    fun crashesDuring(steps: () -> Unit): List<Throwable> {
-        val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        try { steps(); repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
-        finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
-        return crashes.toList()
-    }
-
     /** Logs in as the login screen does (its saved preferences), for jobs that begin behind the login. */
     fun loggedIn(mobile: String = StandInServer.DEALER_MOBILE, pin: String = StandInServer.DEALER_PIN, type: String = "Dealer") {
         PrefManager.saveString(app, "pref_username", mobile)

@@ -174,7 +174,7 @@ class AepsTest : AppTest() {
         shadowOf(list).receiveResult(forBank.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         sheet.requireViewById<EditText>(R.id.etAccountNumber).setText("123456789012")
         sheet.requireViewById<EditText>(R.id.etIfsc).setText("SBIN0001234")
-        assertEquals(emptyList<Throwable>(), crashesDuring { sheet.requireViewById<View>(R.id.btnAddBank).performClick(); controller.recreate() })
+        assertEquals(emptyList<Throwable>(), crashes { sheet.requireViewById<View>(R.id.btnAddBank).performClick(); controller.recreate() })
         assertTrue(controller.get().supportFragmentManager.fragments.none { it is AddBankBottomSheetFragment })
     }
 

@@ -169,7 +169,7 @@ class MoneyTransferTest : AppTest() {
     fun leavingTheListWhileItReloadsDoesNotCrash() {
         val home = home()
         rows(home, 1)
-        assertEquals(emptyList<Throwable>(), crashesDuring {
+        assertEquals(emptyList<Throwable>(), crashes {
             (home.supportFragmentManager.findFragmentById(R.id.frame) as EKOBenificiaryListFragment).refreshList() // as after a deletion
             tab(home, R.id.navigation_add)
         })
@@ -183,7 +183,7 @@ class MoneyTransferTest : AppTest() {
         waitFor("bank rules") { add.v<View>(R.id.btnVerify).visibility == View.GONE }
         mapOf(R.id.etMobileNumber to "9811122233", R.id.etAccountNumber to "40112233445", R.id.etBenName to "Suresh Rao",
             R.id.etIfsc to "PUNB0123456").forEach { (id, v) -> add.v<EditText>(id).setText(v) }
-        assertEquals(emptyList<Throwable>(), crashesDuring { click(add.v<View>(R.id.btnAddBenificiary)); tab(home, R.id.navigation_home) })
+        assertEquals(emptyList<Throwable>(), crashes { click(add.v<View>(R.id.btnAddBenificiary)); tab(home, R.id.navigation_home) })
     }
 
     @Test
@@ -191,7 +191,7 @@ class MoneyTransferTest : AppTest() {
         val home = home()
         val list = rows(home, 1)
         StandInServer.stop()
-        assertEquals(emptyList<Throwable>(), crashesDuring {
+        assertEquals(emptyList<Throwable>(), crashes {
             click(list.row(0).v<View>(R.id.btntransfer))
             home.supportFragmentManager.executePendingTransactions()
             val sheet = home.supportFragmentManager.findFragmentByTag(EKOMoneyTrasferBottomSheetFragment::class.java.name)!!

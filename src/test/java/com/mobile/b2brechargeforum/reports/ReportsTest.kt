@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.json.JSONObject
@@ -165,6 +166,17 @@ class ReportsTest : AppTest() {
         for (row in listOf(credit, debit)) assertEquals(View.VISIBLE, row.findViewById<View>(R.id.lineRemark)!!.visibility)
         val last = rebound(TransactionAdapter(listOf(TransactionDataItem(createdDate = date), TransactionDataItem(createdDate = date))))
         assertTrue(texts(last), "2024/03/05 15:30:00" in texts(last))
+    }
+
+    @Test
+    fun theReportsTabStaysWhenTheScreenTurns() {
+        loggedIn()
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        c.get().findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.navigation_reports
+        idle()
+        c.recreate(); idle()
+        assertTrue(c.get().supportFragmentManager.findFragmentById(R.id.frame) is ReportsFragment)
+        assertEquals(R.id.navigation_reports, c.get().findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId)
     }
 
     private fun dialogText(): String? = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()?.takeIf { it.isNotEmpty() }
