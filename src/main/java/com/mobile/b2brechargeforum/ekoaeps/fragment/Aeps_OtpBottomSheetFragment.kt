@@ -13,8 +13,14 @@ import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 /**
  * The entered OTP goes only to callBack.setOtp. Submitting does not close this sheet.
  */
-class Aeps_OtpBottomSheetFragment(val callBack: GetOtpCallBack) : BottomSheetDialogFragment() {
+class Aeps_OtpBottomSheetFragment(val callBack: GetOtpCallBack? = null) : BottomSheetDialogFragment() {
     private var binding: DialogBottomSheetAepsOtpBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callBack: close it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -36,7 +42,7 @@ class Aeps_OtpBottomSheetFragment(val callBack: GetOtpCallBack) : BottomSheetDia
                     requireContext(), getString(R.string.error_otp)
                 )
             } else {
-                callBack.setOtp(binding!!.etOtp.text.toString())
+                callBack?.setOtp(binding!!.etOtp.text.toString())
             }
         }
     }

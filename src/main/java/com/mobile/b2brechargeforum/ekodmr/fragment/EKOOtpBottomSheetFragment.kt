@@ -14,13 +14,19 @@ import com.mobile.b2brechargeforum.utils.AppUtilsCommon.showWarningToast
 /**
  * Collects a 6-character code and passes it to callBack. Submitting does not dismiss the sheet.
  */
-class EKOOtpBottomSheetFragment(val callBack: GetOtpCallBack
+class EKOOtpBottomSheetFragment(val callBack: GetOtpCallBack? = null
 ) : BottomSheetDialogFragment() {
 
     /**
      * Stays null until onCreateView inflates the layout.
      */
     private var binding: DialogBottomSheetOtpBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callBack: close it.
+        if (savedInstanceState != null) dismiss()
+    }
 
     @SuppressLint("InflateParams")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -52,7 +58,7 @@ class EKOOtpBottomSheetFragment(val callBack: GetOtpCallBack
                 showWarningToast(requireContext(),getString(R.string.error_otp))
             }else{
 
-                callBack.setOtp(binding?.otpView!!.text.toString())
+                callBack?.setOtp(binding?.otpView!!.text.toString())
 
             }
 
