@@ -134,11 +134,8 @@ class AepsTest : AppTest() {
         toastIs("AEPS service activated for $agentMobile")
     }
 
-    @Test fun addsASettlementBankAndViewsIt() {
-        val code = agent(onboard = true, service = "activated")
-        val list = aeps()
-        button(list, R.id.btnShowBank).performClick()
-        toastIs("No settlement bank added")
+    /** Opens the add-bank sheet from the first agent's row and picks the first bank in the picker; returns the sheet. */
+    private fun addBankSheetWithFirstBank(list: AepsValidateActivity): View {
         button(list, R.id.btnAddBank).performClick()
         list.supportFragmentManager.executePendingTransactions()
         val sheet = list.supportFragmentManager.fragments.first { it is AddBankBottomSheetFragment }.requireView()
@@ -149,6 +146,15 @@ class AepsTest : AppTest() {
         picker.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(0)!!
             .itemView.requireViewById<View>(R.id.cvOperator).performClick()
         shadowOf(list).receiveResult(forBank.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        return sheet
+    }
+
+    @Test fun addsASettlementBankAndViewsIt() {
+        val code = agent(onboard = true, service = "activated")
+        val list = aeps()
+        button(list, R.id.btnShowBank).performClick()
+        toastIs("No settlement bank added")
+        val sheet = addBankSheetWithFirstBank(list)
         assertEquals("State Bank of India", sheet.requireViewById<EditText>(R.id.etBank).text.toString())
         sheet.requireViewById<EditText>(R.id.etAccountNumber).setText("123456789012")
         sheet.requireViewById<EditText>(R.id.etIfsc).setText("SBIN0001234")
@@ -162,16 +168,7 @@ class AepsTest : AppTest() {
         agent(onboard = true, service = "activated")
         val controller = Robolectric.buildActivity(AepsValidateActivity::class.java).setup()
         val list = controller.get().also { waitFor("agents") { row(it, 0) != null } }
-        button(list, R.id.btnAddBank).performClick()
-        list.supportFragmentManager.executePendingTransactions()
-        val sheet = list.supportFragmentManager.fragments.first { it is AddBankBottomSheetFragment }.requireView()
-        sheet.requireViewById<View>(R.id.etBank).performClick()
-        val forBank = shadowOf(list).nextStartedActivityForResult
-        val picker = start(Aeps_BankActivity::class.java, forBank.intent)
-        waitFor("banks") { picker.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(0) != null }
-        picker.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(0)!!
-            .itemView.requireViewById<View>(R.id.cvOperator).performClick()
-        shadowOf(list).receiveResult(forBank.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val sheet = addBankSheetWithFirstBank(list)
         sheet.requireViewById<EditText>(R.id.etAccountNumber).setText("123456789012")
         sheet.requireViewById<EditText>(R.id.etIfsc).setText("SBIN0001234")
         assertEquals(emptyList<Throwable>(), crashes { sheet.requireViewById<View>(R.id.btnAddBank).performClick(); controller.recreate() })
