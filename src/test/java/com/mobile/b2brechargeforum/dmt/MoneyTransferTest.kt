@@ -76,7 +76,17 @@ class MoneyTransferTest : AppTest() {
         val pick = shadowOf(home).nextStartedActivityForResult
         val banks = start(BankActivity::class.java, pick.intent)
         click(rows(banks, 8).row(row).v<View>(R.id.cvOperator))
+        assertTrue(banks.isFinishing)
         shadowOf(home).receiveResult(pick.intent, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+        return add
+    }
+
+    /** The Add tab with Punjab National Bank (IFSC asked, no verification) picked and the form filled. */
+    private fun addFilledForPnb(home: DmrHomeActivity): View {
+        val add = addWithBank(home, 4)
+        waitFor("bank rules") { add.v<View>(R.id.btnVerify).visibility == View.GONE }
+        mapOf(R.id.etMobileNumber to "9811122233", R.id.etAccountNumber to "40112233445", R.id.etBenName to "Suresh Rao",
+            R.id.etIfsc to "PUNB0123456").forEach { (id, v) -> add.v<EditText>(id).setText(v) }
         return add
     }
 
@@ -123,16 +133,7 @@ class MoneyTransferTest : AppTest() {
     fun addsABeneficiaryPickedFromTheBankList() {
         val home = home()
         rows(home, 1)
-        home.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_add
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val add = home.v<View>(R.id.frame)
-        click(add.v<View>(R.id.etBank))
-        val pick = shadowOf(home).nextStartedActivityForResult
-        val banks = start(BankActivity::class.java, pick.intent)
-        val list = rows(banks, 8)
-        click(list.row(1).v<View>(R.id.cvOperator))
-        assertTrue(banks.isFinishing)
-        shadowOf(home).receiveResult(pick.intent, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+        val add = addWithBank(home, 1)
         waitFor("bank rules") { !add.v<View>(R.id.btnAddBenificiary).isEnabled }
         assertEquals("HDFC Bank", add.v<EditText>(R.id.etBank).text.toString())
         assertEquals(View.VISIBLE, add.v<View>(R.id.btnVerify).visibility)
@@ -157,10 +158,7 @@ class MoneyTransferTest : AppTest() {
     fun addsABeneficiaryWithTheIfscTypedForABankWithoutVerification() {
         val home = home()
         rows(home, 1)
-        val add = addWithBank(home, 4) // Punjab National Bank: IFSC asked, no verification
-        waitFor("bank rules") { add.v<View>(R.id.btnVerify).visibility == View.GONE }
-        mapOf(R.id.etMobileNumber to "9811122233", R.id.etAccountNumber to "40112233445", R.id.etBenName to "Suresh Rao",
-            R.id.etIfsc to "PUNB0123456").forEach { (id, v) -> add.v<EditText>(id).setText(v) }
+        val add = addFilledForPnb(home)
         click(add.v<View>(R.id.btnAddBenificiary))
         assertEquals("PUNB0123456", rows(home, 2).row(1).v<TextView>(R.id.tvIfscCode).text.toString())
     }
@@ -179,10 +177,7 @@ class MoneyTransferTest : AppTest() {
     fun leavingAddWhileTheBeneficiaryIsAddedDoesNotCrash() {
         val home = home()
         rows(home, 1)
-        val add = addWithBank(home, 4)
-        waitFor("bank rules") { add.v<View>(R.id.btnVerify).visibility == View.GONE }
-        mapOf(R.id.etMobileNumber to "9811122233", R.id.etAccountNumber to "40112233445", R.id.etBenName to "Suresh Rao",
-            R.id.etIfsc to "PUNB0123456").forEach { (id, v) -> add.v<EditText>(id).setText(v) }
+        val add = addFilledForPnb(home)
         assertEquals(emptyList<Throwable>(), crashes { click(add.v<View>(R.id.btnAddBenificiary)); tab(home, R.id.navigation_home) })
     }
 
@@ -259,7 +254,7 @@ class MoneyTransferTest : AppTest() {
         click(ShadowDialog.getLatestDialog().v<View>(R.id.btnClose))
         waitFor("balance after the single transfer") { home.v<TextView>(R.id.tvBalance).text.toString() == "4927.00" }
 
-        home.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_history
+        tab(home, R.id.navigation_history)
         val history = rows(home, 4)
         assertEquals("8.00", history.row(0).v<TextView>(R.id.tvAmount).text.toString())
         shot(home, "dmt-5-history")
