@@ -134,6 +134,7 @@ class RechargeJobsTest : AppTest() {
         for (operator in listOf("Jio", "Airtel", "Vi", "BSNL")) rotateWithPlansOpen(PrepaidActivity::class.java) { a ->
             waitFor("operators") { a.operatorList.isNotEmpty() }
             a.binding.etMobileNumber.setText("9123456789")
+            waitFor("operator detected") { a.binding.etoperator.text.isNotEmpty() }
             pickOperator(a, operator)
             a.tap("View plans")
         }
@@ -170,8 +171,9 @@ class RechargeJobsTest : AppTest() {
     @Test
     fun postpaidBillIsPaid() {
         val a = fromHome<PostpaidActivity>("Postpaid")
-        waitFor("balance") { a.binding.tvWalletBalance.text.isNotEmpty() }
+        waitFor("balance and operators") { a.binding.tvWalletBalance.text.isNotEmpty() && a.operatorList.isNotEmpty() }
         a.binding.etMobileNumber.setText("9123456789")
+        waitFor("operator detected") { a.binding.etoperator.text.isNotEmpty() }
         pickOperator(a, "Airtel Postpaid")
         a.binding.etAmount.setText("649")
         a.tap("Pay bill")
