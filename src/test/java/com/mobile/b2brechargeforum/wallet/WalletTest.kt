@@ -138,9 +138,10 @@ class WalletTest : AppTest() {
         val c = Robolectric.buildActivity(ShowIciciQrActivity::class.java, shadowOf(icici).nextStartedActivity).setup()
         waitFor("first status check") { ShadowDialog.getLatestDialog().let { it !== before && !it.isShowing } } // still pending
         assertTrue(StandInServer.markPaid(c.get().b2c_transid))
-        c.get().handler.postDelayed({ c.pause().stop().destroy() }, 10000) // leaves as the next check goes out
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        c.get().handler.removeCallbacks(c.get().apiRunnable)
+        c.get().apiRunnable.run() // the next check goes out, and the user leaves before its answer
+        c.pause().stop().destroy()
+        repeat(100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         assertNull(dialog(R.id.ltSuccess))
     }
 
