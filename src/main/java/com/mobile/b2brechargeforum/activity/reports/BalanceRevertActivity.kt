@@ -60,8 +60,7 @@ class BalanceRevertActivity : AppCompatActivity(), GetUserCallBack {
     private fun userListData(username : String, mobilenumber : String) {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService();
-        val scope = lifecycleScope
-        scope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val loginName = PrefManager.getString(applicationContext, "pref_username")
                 val password = PrefManager.getString(applicationContext, "pref_password")

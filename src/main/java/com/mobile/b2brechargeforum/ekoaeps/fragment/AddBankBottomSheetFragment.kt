@@ -91,8 +91,7 @@ class AddBankBottomSheetFragment(val userCode: String = "") : BottomSheetDialogF
     private fun addBank() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val serviceInstance = RetrofitClient.apiService
-        val scope = lifecycleScope
-        scope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(requireContext(), "pref_username")
                 val password = PrefManager.getString(requireContext(), "pref_password")
