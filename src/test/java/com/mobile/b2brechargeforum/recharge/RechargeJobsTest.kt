@@ -139,6 +139,7 @@ class RechargeJobsTest : AppTest() {
             a.tap("View plans")
         }
         rotateWithPlansOpen(PrepaidActivity::class.java) { a ->
+            waitFor("operators") { a.operatorList.isNotEmpty() }
             a.binding.etMobileNumber.setText("9123456789")
             waitFor("operator detected") { a.binding.etoperator.text.isNotEmpty() }
             a.tap("R-Offer")
