@@ -68,6 +68,13 @@ class RechargeJobsTest : AppTest() {
         shadowOf(from).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
+    /** Types the number once the operator list is in, so that its lookup can pick the operator, and waits for that. */
+    private fun typeNumberOnceOperatorsLoad(a: PrepaidActivity) {
+        waitFor("operators") { a.operatorList.isNotEmpty() }
+        a.binding.etMobileNumber.setText("9123456789")
+        waitFor("operator detected") { a.binding.etoperator.text.isNotEmpty() }
+    }
+
     private fun sheet(a: AppCompatActivity): View {
         waitFor("sheet") { a.supportFragmentManager.fragments.any { it is BottomSheetDialogFragment && it.view?.isShown == true } }
         return a.supportFragmentManager.fragments.last { it is BottomSheetDialogFragment }.requireView()
@@ -132,16 +139,12 @@ class RechargeJobsTest : AppTest() {
     fun rotatingWithAPlanSheetOpenClosesIt() {
         loggedIn()
         for (operator in listOf("Jio", "Airtel", "Vi", "BSNL")) rotateWithPlansOpen(PrepaidActivity::class.java) { a ->
-            waitFor("operators") { a.operatorList.isNotEmpty() }
-            a.binding.etMobileNumber.setText("9123456789")
-            waitFor("operator detected") { a.binding.etoperator.text.isNotEmpty() }
+            typeNumberOnceOperatorsLoad(a)
             pickOperator(a, operator)
             a.tap("View plans")
         }
         rotateWithPlansOpen(PrepaidActivity::class.java) { a ->
-            waitFor("operators") { a.operatorList.isNotEmpty() }
-            a.binding.etMobileNumber.setText("9123456789")
-            waitFor("operator detected") { a.binding.etoperator.text.isNotEmpty() }
+            typeNumberOnceOperatorsLoad(a)
             a.tap("R-Offer")
         }
         rotateWithPlansOpen(DthActivity::class.java) { a ->
@@ -154,9 +157,7 @@ class RechargeJobsTest : AppTest() {
     @Test
     fun rOfferFillsTheAmountAndTooLargeAnAmountIsRefused() {
         val a = fromHome<PrepaidActivity>("Mobile")
-        waitFor("operators") { a.operatorList.isNotEmpty() }
-        a.binding.etMobileNumber.setText("9123456789")
-        waitFor("operator detected") { a.binding.etoperator.text.isNotEmpty() }
+        typeNumberOnceOperatorsLoad(a)
         a.tap("R-Offer")
         sheet(a).firstRow(R.id.itemview)
         assertTrue(a.binding.etAmount.text.isNotEmpty())
