@@ -95,13 +95,13 @@ class ProfileFragment : Fragment() , View.OnClickListener {
                     AppUtilsCommon.log(TAG,"url  "+response.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  "+response.isSuccessful)
                     if (response.isSuccessful) {
-                        val signInResponse = response.body()
-                        if (signInResponse != null) {
-                            AppUtilsCommon.log(TAG, "status  "+signInResponse.status)
+                        val deleteAccountResponse = response.body()
+                        if (deleteAccountResponse != null) {
+                            AppUtilsCommon.log(TAG, "status  "+deleteAccountResponse.status)
                             withContext(Dispatchers.Main) {
-                                AppUtilsCommon.showErrorToast(requireContext(),signInResponse.message.toString())
+                                AppUtilsCommon.showErrorToast(requireContext(),deleteAccountResponse.message.toString())
                             }
-                            if (signInResponse.status.equals("true",true))
+                            if (deleteAccountResponse.status.equals("true",true))
                                 AppUtilsCommon.logOut(requireContext())
                         }
                     } else {
