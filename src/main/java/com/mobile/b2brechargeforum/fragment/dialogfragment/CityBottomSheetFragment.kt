@@ -50,11 +50,11 @@ class CityBottomSheetFragment(
     private fun initComponentDialog() {
         binding?.recyclerview?.layoutManager = LinearLayoutManager(requireContext())
         if (AppUtilsCommon.getInternetStatus(requireContext())) {
-            fetchStateData()
+            fetchCityData()
         }
     }
 
-    private fun fetchStateData() {
+    private fun fetchCityData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val api = RetrofitClient.apiService
         lifecycleScope.launch(Dispatchers.IO) {
