@@ -140,7 +140,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         val iRequest = RetrofitClient.apiService
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val call = iRequest.dashBoard(
+                val response = iRequest.dashBoard(
                     PrefManager.getString(
                         requireContext(),
                         "pref_username"
@@ -150,10 +150,10 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + call.raw().request.url)
-                    AppUtilsCommon.log(TAG, "url  " + call.isSuccessful)
-                    if (call.isSuccessful) {
-                        val data = call.body()
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
+                    AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
+                    if (response.isSuccessful) {
+                        val data = response.body()
                         AppUtilsCommon.log(TAG, "url  $data")
                         if (data != null) {
                             if (data.status.equals("true", ignoreCase = true)) {
