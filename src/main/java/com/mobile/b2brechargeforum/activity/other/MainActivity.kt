@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity() {
                 ) {
                     requestUpdate(appUpdateInfo)
                     Log.d("UpdateAvailable", "update is there ")
-                } else if (appUpdateInfo.updateAvailability() == 3) {
+                } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     // An immediate update already in progress is resumed.
                     Log.d("Update", appUpdateInfo.updateAvailability().toString())
                     requestUpdate(appUpdateInfo)
