@@ -166,8 +166,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun resume() {
-        val appUpdateInfo1: Task<AppUpdateInfo> = appUpdateManager.getAppUpdateInfo()
-        appUpdateInfo1.addOnSuccessListener { appUpdateInfo ->
+        val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.getAppUpdateInfo()
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             // If the update is downloaded but not installed,
             // notify the user to complete the update.
             if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
