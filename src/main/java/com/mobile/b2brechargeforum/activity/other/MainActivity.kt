@@ -181,10 +181,10 @@ class MainActivity : AppCompatActivity() {
      * same download.
      */
     private fun notifyUserDialog() {
-        val bottomSheetDialog = MaterialAlertDialogBuilder(this, R.style.RoundShapeTheme)
+        val builder = MaterialAlertDialogBuilder(this, R.style.RoundShapeTheme)
         val binding: DialogAppupdateBinding = DialogAppupdateBinding.inflate(layoutInflater)
-        bottomSheetDialog.setView(binding.root)
-        val dialog = bottomSheetDialog.create()
+        builder.setView(binding.root)
+        val dialog = builder.create()
         binding.btnclose.setOnClickListener {
             dialog.dismiss()
             // completeUpdate installs the downloaded update and restarts the app. The close button
@@ -220,10 +220,10 @@ class MainActivity : AppCompatActivity() {
 
 
     private fun openDMTAEPSDialog() {
-        val bottomSheetDialog = MaterialAlertDialogBuilder(this, R.style.RoundShapeTheme)
+        val builder = MaterialAlertDialogBuilder(this, R.style.RoundShapeTheme)
         val binding: DialogDmtaepsBinding = DialogDmtaepsBinding.inflate(layoutInflater)
-        bottomSheetDialog.setView(binding.root)
-        val dialog = bottomSheetDialog.create()
+        builder.setView(binding.root)
+        val dialog = builder.create()
 
         binding.btnMoneyTransfer.setOnClickListener {
             dialog.dismiss()
