@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -123,8 +122,7 @@ class FilterBottomSheetPlanFragment(
 
         private fun initCom() {
 
-            val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(requireContext());
-            binding.recyclerview.layoutManager = layoutManager
+            binding.recyclerview.layoutManager = LinearLayoutManager(requireContext())
 
             // data must be non-null and the chosen field must hold a list, or this line throws. An
             // index outside 0..4 sets no adapter, so the list stays empty.
