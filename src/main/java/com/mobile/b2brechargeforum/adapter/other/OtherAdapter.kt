@@ -80,8 +80,6 @@ class OtherAdapter(private val context: Context,
                     }
                 } else {
                     // Review flow unavailable: fall back to the Play Store
-                    task.exception
-
                     val appPackageName = context.packageName
                     try {
                         context.startActivity(
