@@ -14,19 +14,19 @@ internal fun PrepaidActivity.showOperatorListResult(
 ) {
     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     if (response.isSuccessful) {
-        val resetPasswordResponse: OperatorResponse? = response.body()
-        AppUtilsCommon.log(TAG, "url  $resetPasswordResponse")
+        val operatorResponse: OperatorResponse? = response.body()
+        AppUtilsCommon.log(TAG, "url  $operatorResponse")
         // A successful response with a null body adds nothing and shows no toast.
-        if (resetPasswordResponse != null) {
-            if (resetPasswordResponse.status.equals("true", ignoreCase = true)) {
+        if (operatorResponse != null) {
+            if (operatorResponse.status.equals("true", ignoreCase = true)) {
                 // Entries are added to what the list already holds, so each successful load
                 // appends the full set again. Nothing is added while operatorList is null.
-                operatorList?.addAll(resetPasswordResponse.data as ArrayList<OperatorDataItem>)
+                operatorList?.addAll(operatorResponse.data as ArrayList<OperatorDataItem>)
                 AppUtilsCommon.log(TAG, "operatorList  " + operatorList?.size)
             } else {
                 AppUtilsCommon.showErrorToast(
                     applicationContext,
-                    resetPasswordResponse.message.toString()
+                    operatorResponse.message.toString()
                 )
             }
         }

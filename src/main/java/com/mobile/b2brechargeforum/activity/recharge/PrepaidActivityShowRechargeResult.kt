@@ -13,18 +13,18 @@ internal fun PrepaidActivity.showRechargeResult(
     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
-        val resetPasswordResponse: RechargeResponse? = response.body()
-        AppUtilsCommon.log(TAG, "url  $resetPasswordResponse")
+        val rechargeResponse: RechargeResponse? = response.body()
+        AppUtilsCommon.log(TAG, "url  $rechargeResponse")
         // A successful response with a null body shows neither a dialog nor a toast.
-        if (resetPasswordResponse != null) {
+        if (rechargeResponse != null) {
             // Only a status of "true", in any letter case, opens the dialog. Any other status
             // shows the server's message.
-            if (resetPasswordResponse.status.equals("true", ignoreCase = true)) {
-                openSuccessFailDialog(resetPasswordResponse)
+            if (rechargeResponse.status.equals("true", ignoreCase = true)) {
+                openSuccessFailDialog(rechargeResponse)
             } else {
                 AppUtilsCommon.showErrorToast(
                     applicationContext,
-                    resetPasswordResponse.message.toString()
+                    rechargeResponse.message.toString()
                 )
             }
         }
