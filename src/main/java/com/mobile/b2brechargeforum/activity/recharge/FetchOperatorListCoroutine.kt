@@ -7,16 +7,16 @@ import com.mobile.b2brechargeforum.utils.Constant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun PrepaidActivity.fetchOperatorListCoroutine(apiService: RequestInterface, activity: PrepaidActivity) {
+suspend fun PrepaidActivity.fetchOperatorListCoroutine(apiService: RequestInterface) {
 
     // Any exception from reading preferences or from the request is logged, then reported through
     // emptyOperatorListAction on the main thread.
     try {
 
-        val username = PrefManager.getString(activity.applicationContext, "pref_username")
-        val password = PrefManager.getString(activity.applicationContext, "pref_password")
+        val username = PrefManager.getString(applicationContext, "pref_username")
+        val password = PrefManager.getString(applicationContext, "pref_password")
         val operator = Constant.RECHARGE
-        val imei = AppUtilsCommon.getImei(activity.applicationContext)
+        val imei = AppUtilsCommon.getImei(applicationContext)
         val response = apiService.serviceInUseList(username, password, operator, imei)
 
         // Response handling touches the UI, so it runs on the main thread. The request itself runs
@@ -25,7 +25,7 @@ suspend fun PrepaidActivity.fetchOperatorListCoroutine(apiService: RequestInterf
             showOperatorListResult(response)
         }
     } catch (e: Exception) {
-        AppUtilsCommon.log(activity.TAG, "Exception  $e")
+        AppUtilsCommon.log(TAG, "Exception  $e")
         withContext(Dispatchers.Main){
             emptyOperatorListAction()
         }

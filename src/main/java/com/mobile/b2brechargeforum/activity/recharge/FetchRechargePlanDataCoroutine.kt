@@ -16,7 +16,7 @@ import com.mobile.b2brechargeforum.response.mplan.MobilePlanResponseVi
  * Parses raw plan JSON into the response type for optr and shows that operator's plan bottom
  * sheet. optr must match exactly and is case-sensitive; "jio" would fall to the generic branch.
  */
-fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String, activity: PrepaidActivity) {
+fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String) {
     // Malformed JSON makes fromJson throw, and an empty reply or one without records throws at
     // records!!; the caller catches both.
     val gson = Gson()
@@ -28,7 +28,7 @@ fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String, activity: 
             // is shown. The class name is the fragment tag.
             filterBottomSheetJioFragment = FilterBottomSheetPlanJioFragment(
                 planlist.records!!,
-                activity
+                this
             )
             filterBottomSheetJioFragment!!.show(
                 supportFragmentManager,
@@ -40,7 +40,7 @@ fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String, activity: 
             val planlist =
                 gson.fromJson(data, MobilePlanResponseAirtel::class.java)
             filterBottomSheetAirtelFragment =
-                FilterBottomSheetPlanAirtelFragment(planlist.records!!, activity)
+                FilterBottomSheetPlanAirtelFragment(planlist.records!!, this)
             filterBottomSheetAirtelFragment!!.show(
                 supportFragmentManager,
                 FilterBottomSheetPlanAirtelFragment::class.java.name
@@ -51,7 +51,7 @@ fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String, activity: 
             val planlist =
                 gson.fromJson(data, MobilePlanResponseVi::class.java)
             filterBottomSheetPlanVodafoneFragment =
-                FilterBottomSheetPlanVodafoneFragment(planlist.records!!, activity)
+                FilterBottomSheetPlanVodafoneFragment(planlist.records!!, this)
             filterBottomSheetPlanVodafoneFragment!!.show(
                 supportFragmentManager,
                 FilterBottomSheetPlanVodafoneFragment::class.java.name
@@ -62,7 +62,7 @@ fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String, activity: 
             val planlist =
                 gson.fromJson(data, MobilePlanResponseBsnl::class.java)
             filterBottomSheetPlanBsnlFragment =
-                FilterBottomSheetPlanBsnlFragment(planlist.records!!, activity)
+                FilterBottomSheetPlanBsnlFragment(planlist.records!!, this)
             filterBottomSheetPlanBsnlFragment!!.show(
                 supportFragmentManager,
                 FilterBottomSheetPlanBsnlFragment::class.java.name
@@ -75,7 +75,7 @@ fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String, activity: 
             val planlist =
                 gson.fromJson(data, MobilePlanResponse::class.java)
             filterBottomSheetFragment =
-                FilterBottomSheetPlanFragment(planlist.records!!, activity)
+                FilterBottomSheetPlanFragment(planlist.records!!, this)
             filterBottomSheetFragment!!.show(
                 supportFragmentManager,
                 FilterBottomSheetPlanFragment::class.java.name

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-fun PrepaidActivity.fetchRechargePlanResponse(activity: PrepaidActivity, response: Response<ResponseBody>, optr: String) {
+fun PrepaidActivity.fetchRechargePlanResponse(response: Response<ResponseBody>, optr: String) {
     // The dialog is dismissed first, so it closes on success and on HTTP errors alike.
     AppUtilsCommon.dismissProgressDialog()
     AppUtilsCommon.log(TAG, "url  ${response.raw().request.url}")
@@ -23,7 +23,7 @@ fun PrepaidActivity.fetchRechargePlanResponse(activity: PrepaidActivity, respons
                 // A reply that is not plan JSON, or carries no records, shows nothing, as an empty
                 // plan result does.
                 try {
-                    fetchRechargePlanData(optr,data,activity)
+                    fetchRechargePlanData(optr, data)
                 } catch (e: Exception) {
                     fetchRechargePlanEmpty()
                 }

@@ -6,7 +6,7 @@ import com.mobile.b2brechargeforum.response.mplan.RofferResponse
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import retrofit2.Response
 
-fun PrepaidActivity.fetchRechargeROfferResponse(activity: PrepaidActivity, response: Response<RofferResponse>) {
+fun PrepaidActivity.fetchRechargeROfferResponse(response: Response<RofferResponse>) {
     // Closes the progress dialog before the result is checked.
     AppUtilsCommon.dismissProgressDialog()
     AppUtilsCommon.log(TAG, "url  ${response.raw().request.url}")
@@ -17,7 +17,7 @@ fun PrepaidActivity.fetchRechargeROfferResponse(activity: PrepaidActivity, respo
         // Otherwise nothing is shown and no toast appears.
         if (data != null && data.status == 1 && (data.records?.size ?: 0) > 0) {
             filterBottomSheetRofferFragment =
-                FilterBottomSheetRofferFragment(data.records, activity)
+                FilterBottomSheetRofferFragment(data.records, this)
             filterBottomSheetRofferFragment!!.show(
                 supportFragmentManager,
                 FilterBottomSheetRofferFragment::class.java.name

@@ -144,7 +144,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                 val response = apiService.sIMPLE(param)
 
                 withContext(Dispatchers.Main) {
-                    fetchRechargePlanResponse(this@PrepaidActivity,response, optr)
+                    fetchRechargePlanResponse(response, optr)
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog();
@@ -172,7 +172,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                 val response = apiService.rOFFER(param)
 
                 withContext(Dispatchers.Main) {
-                    fetchRechargeROfferResponse(this@PrepaidActivity,response)
+                    fetchRechargeROfferResponse(response)
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog();
@@ -214,7 +214,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
     private fun fetchOperatorList() {
         val apiService = RetrofitClient.getApiService()
         lifecycleScope.launch(Dispatchers.IO) {
-            fetchOperatorListCoroutine(apiService, this@PrepaidActivity)
+            fetchOperatorListCoroutine(apiService)
         }
     }
 
