@@ -121,7 +121,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                 AppUtilsCommon.dismissProgressDialog();
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                   emptyOperatorAction()
+                   handleOperatorFailure()
                 }
             }
         }
@@ -144,13 +144,13 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                 val response = apiService.sIMPLE(param)
 
                 withContext(Dispatchers.Main) {
-                    fetchRechargePlanResponse(response, optr)
+                    handleRechargePlanResponse(response, optr)
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog();
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    fetchRechargePlanEmpty()
+                    handleRechargePlanFailure()
                 }
             }
         }
@@ -172,13 +172,13 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                 val response = apiService.rOFFER(param)
 
                 withContext(Dispatchers.Main) {
-                    fetchRechargeROfferResponse(response)
+                    handleROfferResponse(response)
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog();
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    fetchRechargeROfferEmpty()
+                    handleROfferFailure()
                 }
             }
         }
@@ -214,7 +214,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
     private fun fetchOperatorList() {
         val apiService = RetrofitClient.getApiService()
         lifecycleScope.launch(Dispatchers.IO) {
-            fetchOperatorListCoroutine(apiService)
+            fetchOperatorListRequest(apiService)
         }
     }
 

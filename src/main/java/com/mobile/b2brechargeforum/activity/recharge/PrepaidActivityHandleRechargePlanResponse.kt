@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-fun PrepaidActivity.fetchRechargePlanResponse(response: Response<ResponseBody>, optr: String) {
+fun PrepaidActivity.handleRechargePlanResponse(response: Response<ResponseBody>, optr: String) {
     // The dialog is dismissed first, so it closes on success and on HTTP errors alike.
     AppUtilsCommon.dismissProgressDialog()
     AppUtilsCommon.log(TAG, "url  ${response.raw().request.url}")
@@ -23,9 +23,9 @@ fun PrepaidActivity.fetchRechargePlanResponse(response: Response<ResponseBody>, 
                 // A reply that is not plan JSON, or carries no records, shows nothing, as an empty
                 // plan result does.
                 try {
-                    fetchRechargePlanData(optr, data)
+                    showRechargePlans(optr, data)
                 } catch (e: Exception) {
-                    fetchRechargePlanEmpty()
+                    handleRechargePlanFailure()
                 }
             }
         }

@@ -1,5 +1,5 @@
 package com.mobile.b2brechargeforum.activity.recharge
 
 // Nothing is updated on the main thread when the operator lookup fails.
-internal fun PrepaidActivity.emptyOperatorAction() {
+internal fun PrepaidActivity.handleOperatorFailure() {
 }

@@ -16,7 +16,7 @@ import com.mobile.b2brechargeforum.response.mplan.MobilePlanResponseVi
  * Parses raw plan JSON into the response type for optr and shows that operator's plan bottom
  * sheet. optr must match exactly and is case-sensitive; "jio" would fall to the generic branch.
  */
-fun PrepaidActivity.fetchRechargePlanData(optr: String, data: String) {
+fun PrepaidActivity.showRechargePlans(optr: String, data: String) {
     // Malformed JSON makes fromJson throw, and an empty reply or one without records throws at
     // records!!; the caller catches both.
     val gson = Gson()

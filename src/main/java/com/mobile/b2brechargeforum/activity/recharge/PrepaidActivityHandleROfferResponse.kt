@@ -6,7 +6,7 @@ import com.mobile.b2brechargeforum.response.mplan.RofferResponse
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import retrofit2.Response
 
-fun PrepaidActivity.fetchRechargeROfferResponse(response: Response<RofferResponse>) {
+fun PrepaidActivity.handleROfferResponse(response: Response<RofferResponse>) {
     // Closes the progress dialog before the result is checked.
     AppUtilsCommon.dismissProgressDialog()
     AppUtilsCommon.log(TAG, "url  ${response.raw().request.url}")

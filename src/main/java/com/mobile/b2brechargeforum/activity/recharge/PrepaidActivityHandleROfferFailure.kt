@@ -3,6 +3,6 @@ package com.mobile.b2brechargeforum.activity.recharge
 /**
  * Does nothing, so an empty R-offer result leaves the screen unchanged.
  */
-fun PrepaidActivity.fetchRechargeROfferEmpty() {
+fun PrepaidActivity.handleROfferFailure() {
     return
 }

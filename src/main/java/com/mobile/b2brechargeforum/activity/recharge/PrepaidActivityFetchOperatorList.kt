@@ -7,10 +7,10 @@ import com.mobile.b2brechargeforum.utils.Constant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun PrepaidActivity.fetchOperatorListCoroutine(apiService: RequestInterface) {
+suspend fun PrepaidActivity.fetchOperatorListRequest(apiService: RequestInterface) {
 
     // Any exception from reading preferences or from the request is logged, then reported through
-    // emptyOperatorListAction on the main thread.
+    // fetchOperatorListFailure on the main thread.
     try {
 
         val username = PrefManager.getString(applicationContext, "pref_username")
@@ -27,7 +27,7 @@ suspend fun PrepaidActivity.fetchOperatorListCoroutine(apiService: RequestInterf
     } catch (e: Exception) {
         AppUtilsCommon.log(TAG, "Exception  $e")
         withContext(Dispatchers.Main){
-            emptyOperatorListAction()
+            fetchOperatorListFailure()
         }
     }
 }
