@@ -247,14 +247,14 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
                 dTH_cust_info = dTH_cust_info.replace("<optr>", operatorItem?.mplanCode.toString())
                 val response = service.DTH_CUSTOMER_INFO(dTH_cust_info)
                 withContext(Dispatchers.Main) {
-                    FetchBillDataSuccess(this@DthActivity, response).invokeSuspend()
+                    CustomerInfoResponseHandler(this@DthActivity, response).handle()
 
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    FetchBillDataError(this@DthActivity).invokeSuspend()
+                    CustomerInfoErrorHandler(this@DthActivity).handle()
                 }
             }
         }

@@ -5,12 +5,12 @@ import com.mobile.b2brechargeforum.response.other.DashboardResponse
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import retrofit2.Response
 
-class FetchDataSuccess(
+class DashboardResponseHandler(
     private val activity: DthActivity,
     private val response: Response<DashboardResponse>
 ) {
 
-    suspend fun invokeSuspend() {
+    fun handle() {
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log(activity.TAG, "url  ${response.raw().request.url}")
         AppUtilsCommon.log(activity.TAG, "url  ${response.isSuccessful}")

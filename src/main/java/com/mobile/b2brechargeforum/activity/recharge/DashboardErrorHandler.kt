@@ -3,10 +3,9 @@ package com.mobile.b2brechargeforum.activity.recharge
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 
-class FetchBillDataError(private val activity: DthActivity) {
+class DashboardErrorHandler(private val activity: DthActivity) {
 
-    suspend fun invokeSuspend() {
-
+    fun handle() {
         AppUtilsCommon.showErrorToast(activity.applicationContext, activity.getString(R.string.error_server))
     }
 }

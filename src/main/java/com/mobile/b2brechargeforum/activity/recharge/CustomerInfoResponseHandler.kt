@@ -7,13 +7,13 @@ import com.mobile.b2brechargeforum.response.mplan.DthInfoResponse
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import retrofit2.Response
 
-class FetchBillDataSuccess(
+class CustomerInfoResponseHandler(
     private val activity: DthActivity,
     private val response: Response<DthInfoResponse>
 ) {
 
     @SuppressLint("SetTextI18n")
-    suspend fun invokeSuspend() {
+    fun handle() {
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log(activity.TAG, "url  ${response.raw().request.url}")
         AppUtilsCommon.log(activity.TAG, "url  ${response.isSuccessful}")

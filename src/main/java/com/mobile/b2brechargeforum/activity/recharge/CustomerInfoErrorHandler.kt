@@ -3,9 +3,10 @@ package com.mobile.b2brechargeforum.activity.recharge
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 
-class FetchDataError(private val activity: DthActivity) {
+class CustomerInfoErrorHandler(private val activity: DthActivity) {
 
-    suspend fun invokeSuspend() {
+    fun handle() {
+
         AppUtilsCommon.showErrorToast(activity.applicationContext, activity.getString(R.string.error_server))
     }
 }
