@@ -239,7 +239,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
         val apiService = RetrofitClient.apiService
 
         CoroutineScope(Dispatchers.IO).launch {
-            fetchLimitCoroutine(apiService)
+            requestLimitData(apiService)
         }
     }
     //endregion
@@ -285,7 +285,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
         val apiService = RetrofitClient.apiService
 
         CoroutineScope(Dispatchers.IO).launch {
-            loadBalanceCoroutine(apiService)
+            requestLoadBalanceData(apiService)
         }
     }
 

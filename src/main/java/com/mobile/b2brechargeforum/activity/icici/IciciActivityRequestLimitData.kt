@@ -6,23 +6,22 @@ import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun IciciActivity.loadBalanceCoroutine(apiService: RequestInterface) {
+internal suspend fun IciciActivity.requestLimitData(apiService: RequestInterface) {
     try {
         val username = PrefManager.getString(applicationContext, "pref_username")
         val password = PrefManager.getString(applicationContext, "pref_password")
 
-        val sys = data!!.iCICIJsonGenQRResponseData!!.systemTransactionId.toString()
-        val response = apiService.statusCheckfromBank(username, password, sys)
+        val response = apiService.loadWalletlimit(username, password)
 
         withContext(Dispatchers.Main) {
-            handleLoadBalanceResponse(response)
+            handleFetchLimitResponse(response)
         }
     } catch (e: Exception) {
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log(TAG, "Exception  $e")
 
         withContext(Dispatchers.Main) {
-            showLoadBalanceServerError()
+            showFetchLimitServerError()
         }
     }
 }

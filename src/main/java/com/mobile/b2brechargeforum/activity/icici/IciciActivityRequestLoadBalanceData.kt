@@ -6,22 +6,23 @@ import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun IciciActivity.fetchLimitCoroutine(apiService: RequestInterface) {
+internal suspend fun IciciActivity.requestLoadBalanceData(apiService: RequestInterface) {
     try {
         val username = PrefManager.getString(applicationContext, "pref_username")
         val password = PrefManager.getString(applicationContext, "pref_password")
 
-        val response = apiService.loadWalletlimit(username, password)
+        val sys = data!!.iCICIJsonGenQRResponseData!!.systemTransactionId.toString()
+        val response = apiService.statusCheckfromBank(username, password, sys)
 
         withContext(Dispatchers.Main) {
-            handleFetchLimitResponse(response)
+            handleLoadBalanceResponse(response)
         }
     } catch (e: Exception) {
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log(TAG, "Exception  $e")
 
         withContext(Dispatchers.Main) {
-            showFetchLimitServerError()
+            showLoadBalanceServerError()
         }
     }
 }
