@@ -3,7 +3,6 @@ package com.mobile.b2brechargeforum.activity.recharge
 import com.mobile.b2brechargeforum.R
 import com.mobile.b2brechargeforum.fragment.dialogfragment.FilterBottomSheetDthPlanFragment
 import com.mobile.b2brechargeforum.fragment.dialogfragment.FilterBottomSheetRofferFragment
-import com.mobile.b2brechargeforum.interfaces.PlanAmountCallBack
 import com.mobile.b2brechargeforum.response.mplan.DthPlanResponse
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import retrofit2.Response
@@ -30,11 +29,9 @@ internal class PlanResponseHandler(
             if (data != null) {
                 if (data.status != null) {
                     if (data.status == 1) {
-                        // The activity must implement PlanAmountCallBack, or this cast throws
-                        // ClassCastException.
                         activity.filterBottomSheetDthPlanFragment = FilterBottomSheetDthPlanFragment(
                             data.records,
-                            activity as PlanAmountCallBack
+                            activity
                         )
                         activity.filterBottomSheetDthPlanFragment!!.show(
                             activity.supportFragmentManager, FilterBottomSheetRofferFragment::class.java.name

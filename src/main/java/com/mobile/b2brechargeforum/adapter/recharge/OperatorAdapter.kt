@@ -9,7 +9,6 @@ import com.mobile.b2brechargeforum.databinding.ItemOperatorBinding
 import com.mobile.b2brechargeforum.response.recharge.OperatorDataItem
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon
 import com.squareup.picasso.Picasso
-import java.io.Serializable
 
 /**
  * Lists operators for selection; the tapped one is handed back to the activity that started this
@@ -37,9 +36,8 @@ class OperatorAdapter(
             binding.tvOperator.text = data.serviceName
             binding.cvOperator.setOnClickListener {
                 val returnIntent = Intent()
-                // The cast throws ClassCastException unless OperatorDataItem is Serializable; the
-                // caller reads it back under the key "data".
-                returnIntent.putExtra("data", data as Serializable)
+                // The caller reads it back under the key "data".
+                returnIntent.putExtra("data", data)
                 // The result must be set before finish() so it reaches the caller. With a null
                 // context the tap does nothing.
                 context?.setResult(Activity.RESULT_OK, returnIntent)
