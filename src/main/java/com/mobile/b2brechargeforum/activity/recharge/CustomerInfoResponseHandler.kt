@@ -29,8 +29,6 @@ class CustomerInfoResponseHandler(
                                 "Balance: ${dthInfo.records!![0]?.balance}\n" +
                                 "MonthlyRecharge: ${dthInfo.records!![0]?.monthlyRecharge}\n" +
                                 "Status: ${dthInfo.records!![0]?.status}\n"
-                    val billmsg1 = "Next Recharge Date: ${dthInfo.records!![0]?.nextRechargeDate}\n"
-                    val billmsg2 = "Plan Name: ${dthInfo.records!![0]?.planname}\n"
                     activity.binding.etAmount.setText("" + dthInfo.records!![0]?.monthlyRecharge.toString())
                     activity.binding.tvPlan.visibility = View.VISIBLE
                     activity.binding.tvPlan.text = billmsg

@@ -28,13 +28,12 @@ internal suspend fun BBPSActivity.submitRecharge(
 
         val operatorName = operatorItem?.serviceName.toString()
         val amount = binding.etAmount.text.toString()
-        val msgRechargeDash = msgRecharge
         val imeiBackUpForVPN = AppUtilsCommon.getImei(applicationContext)
 
         val response = apiService.recharge(
             userName,
             password, msgRechargeConst,
-            operatorName, amount, msgRechargeDash,
+            operatorName, amount, msgRecharge,
             "",
             "",
             imeiBackUpForVPN)
