@@ -324,7 +324,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
             }.show()
     }
 
-    class BottomNavigationDialog(val data1: LoadQrResponse = LoadQrResponse(), val amount: String = "") :
+    class BottomNavigationDialog(val qrResponse: LoadQrResponse = LoadQrResponse(), val amount: String = "") :
         BottomSheetDialogFragment() {
         private var _binding: BottomNavigationDialogBinding? = null
 
@@ -360,8 +360,8 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                 startActivity(
                     Intent(activity, ShowIciciQrActivity::class.java).putExtra(
                         Constant.AMOUNT, amount
-                    ).putExtra(Constant.QR_VAL, data1.iciciJsonGenQRResponseData?.url)
-                        .putExtra(Constant.B2C_TRANSID, data1.iciciJsonGenQRResponseData?.systemTransactionId)
+                    ).putExtra(Constant.QR_VAL, qrResponse.iciciJsonGenQRResponseData?.url)
+                        .putExtra(Constant.B2C_TRANSID, qrResponse.iciciJsonGenQRResponseData?.systemTransactionId)
                 )
             }
 
@@ -369,7 +369,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                 dismiss()
                 try {
 
-                    val uri = Uri.parse(data1.iciciJsonGenQRResponseData?.url)
+                    val uri = Uri.parse(qrResponse.iciciJsonGenQRResponseData?.url)
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = uri

@@ -11,8 +11,8 @@ internal suspend fun IciciActivity.requestLoadBalanceData(apiService: RequestInt
         val username = PrefManager.getString(applicationContext, "pref_username")
         val password = PrefManager.getString(applicationContext, "pref_password")
 
-        val sys = data!!.iCICIJsonGenQRResponseData!!.systemTransactionId.toString()
-        val response = apiService.statusCheckfromBank(username, password, sys)
+        val systemTransactionId = data!!.iCICIJsonGenQRResponseData!!.systemTransactionId.toString()
+        val response = apiService.statusCheckfromBank(username, password, systemTransactionId)
 
         withContext(Dispatchers.Main) {
             handleLoadBalanceResponse(response)

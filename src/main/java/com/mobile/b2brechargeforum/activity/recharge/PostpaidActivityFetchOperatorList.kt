@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the request on the caller's dispatcher, so callers should launch it off the main thread.
  */
-internal suspend fun fetchOperatorListRequest(ri: RequestInterface, activity: PostpaidActivity) {
+internal suspend fun fetchOperatorListRequest(apiService: RequestInterface, activity: PostpaidActivity) {
     try {
-        val apiResponse = ri.serviceInUseList(
+        val apiResponse = apiService.serviceInUseList(
             PrefManager.getString(activity.applicationContext, "pref_username"),
             PrefManager.getString(activity.applicationContext, "pref_password"),
             Constant.RECHARGE,

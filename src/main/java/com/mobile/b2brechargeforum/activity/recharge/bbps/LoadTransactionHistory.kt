@@ -19,13 +19,13 @@ internal suspend fun BBPSActivity.loadTransactionHistory(
         val password =
             PrefManager.getString(applicationContext, "pref_password")
 
-        val imeiBackUpForVPN = AppUtilsCommon.getImei(applicationContext)
+        val imei = AppUtilsCommon.getImei(applicationContext)
 
         val response = apiService.lastTransaction(
             userName,
             password,
             "100",
-        imeiBackUpForVPN)
+        imei)
 
         withContext(Dispatchers.Main) {
             AppUtilsCommon.log(TAG, "url  ${response.raw().request.url.encodedPath}")

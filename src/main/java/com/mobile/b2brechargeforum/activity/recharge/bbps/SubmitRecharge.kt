@@ -24,19 +24,19 @@ internal suspend fun BBPSActivity.submitRecharge(
                 this@submitRecharge.applicationContext,
                 "pref_password"
             )
-        val msgRechargeConst = Constant.RECHARGE_TYPE_BILLPAYMENT
+        val rechargeType = Constant.RECHARGE_TYPE_BILLPAYMENT
 
         val operatorName = operatorItem?.serviceName.toString()
         val amount = binding.etAmount.text.toString()
-        val imeiBackUpForVPN = AppUtilsCommon.getImei(applicationContext)
+        val imei = AppUtilsCommon.getImei(applicationContext)
 
         val response = apiService.recharge(
             userName,
-            password, msgRechargeConst,
+            password, rechargeType,
             operatorName, amount, msgRecharge,
             "",
             "",
-            imeiBackUpForVPN)
+            imei)
 
         withContext(Dispatchers.Main) {
             AppUtilsCommon.dismissProgressDialogRecharge()
