@@ -99,7 +99,7 @@ class WalletTest : AppTest() {
         waitFor("pay-with sheet") { icici.supportFragmentManager.findFragmentByTag("BottomNavigationDialog")?.view != null }
         sheet(icici).requireView().v<View>(R.id.tv2).performClick()
         val upi = shadowOf(icici).nextStartedActivityForResult
-        StandInServer.markPaid(icici.data!!.iCICIJsonGenQRResponseData!!.systemTransactionId!!)
+        StandInServer.markPaid(icici.data!!.iciciJsonGenQRResponseData!!.systemTransactionId!!)
         shadowOf(icici).receiveResult(upi.intent, Activity.RESULT_OK, Intent().putExtra("response", "txnId=1&Status=SUCCESS"))
         waitFor("paid") { dialog(R.id.ltSuccess)?.v<View>(R.id.ltSuccess)?.visibility == View.VISIBLE }
         assertEquals(6000.0, StandInServer.balance(StandInServer.DEALER_MOBILE))

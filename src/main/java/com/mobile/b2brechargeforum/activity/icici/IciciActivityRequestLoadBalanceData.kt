@@ -11,7 +11,7 @@ internal suspend fun IciciActivity.requestLoadBalanceData(apiService: RequestInt
         val username = PrefManager.getString(applicationContext, "pref_username")
         val password = PrefManager.getString(applicationContext, "pref_password")
 
-        val systemTransactionId = data!!.iCICIJsonGenQRResponseData!!.systemTransactionId.toString()
+        val systemTransactionId = data!!.iciciJsonGenQRResponseData!!.systemTransactionId.toString()
         val response = apiService.statusCheckfromBank(username, password, systemTransactionId)
 
         withContext(Dispatchers.Main) {

@@ -182,7 +182,7 @@ class ShowIciciQrActivity : AppCompatActivity(), View.OnClickListener{
                                 // the loop running. Any other inner status, including a missing
                                 // inner object, ends polling and shows the result dialog.
                                 if(data.status.equals("true",true)){
-                                    if("PENDING".equals(data.iCICIJsonGenQRResponseData?.status,true)){
+                                    if("PENDING".equals(data.iciciJsonGenQRResponseData?.status,true)){
 
                                     }else{
                                         handler.removeCallbacks(apiRunnable) // stop loop
@@ -235,11 +235,11 @@ class ShowIciciQrActivity : AppCompatActivity(), View.OnClickListener{
 
         // Exactly one of the three layouts is made visible. A null inner object falls through to
         // Failed.
-        if("SUCCESS".equals(data.iCICIJsonGenQRResponseData?.status,true)){
+        if("SUCCESS".equals(data.iciciJsonGenQRResponseData?.status,true)){
             dialogBinding.ltSuccess.visibility = View.VISIBLE
-            dialogBinding.tvResponse.text = "Transaction Id: ${data.iCICIJsonGenQRResponseData?.upiTxnId}"
+            dialogBinding.tvResponse.text = "Transaction Id: ${data.iciciJsonGenQRResponseData?.upiTxnId}"
         }else{
-            if("PENDING".equals(data.iCICIJsonGenQRResponseData?.status,true)){
+            if("PENDING".equals(data.iciciJsonGenQRResponseData?.status,true)){
                 dialogBinding.ltPending.visibility = View.VISIBLE
             }else{
                 dialogBinding.ltFailed.visibility = View.VISIBLE

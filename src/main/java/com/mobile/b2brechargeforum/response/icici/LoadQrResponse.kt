@@ -5,7 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class LoadQrResponse(
 	@SerializedName("Status") val status: String? = null,
 	@SerializedName("Message") val message: String? = null,
-	@SerializedName("ICICIJsonGenQRResponseData") val iCICIJsonGenQRResponseData: ICICIJsonGenQRResponseData? = null
-) {
-	val iciciJsonGenQRResponseData get() = iCICIJsonGenQRResponseData
-}
+	@SerializedName("ICICIJsonGenQRResponseData") val iciciJsonGenQRResponseData: ICICIJsonGenQRResponseData? = null
+)
