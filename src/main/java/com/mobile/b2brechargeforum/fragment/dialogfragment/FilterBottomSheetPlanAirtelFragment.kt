@@ -36,7 +36,7 @@ open class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel? = null,v
     }
 
     private fun initComponentDialog() {
-        // Add order fixes each page's index: 0 reads tOPUP, 1 jsonMember3G4G, 2 romaing and 3
+        // Add order fixes each page's index: 0 reads topup, 1 jsonMember3G4G, 2 romaing and 3
         // combo. The titles below follow the same positions.
         val tabPagerAdapter = TabPagerAdapter(this)
         tabPagerAdapter.addFragment(PlanFragment(0,data,callBack), "")
@@ -108,7 +108,7 @@ open class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel? = null,v
             // first created. An index outside 0 to 3 leaves the list without an adapter.
             when(index){
                 0->{
-                    val adapter = PlanAdapter(requireContext(), data!!.tOPUP as List<PlanItem>,this)
+                    val adapter = PlanAdapter(requireContext(), data!!.topup as List<PlanItem>,this)
                     binding.recyclerview.adapter = adapter
                 }
                 1->{
