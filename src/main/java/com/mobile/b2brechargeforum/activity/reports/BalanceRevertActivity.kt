@@ -65,13 +65,13 @@ class BalanceRevertActivity : AppCompatActivity(), GetUserCallBack {
                 val loginName = PrefManager.getString(applicationContext, "pref_username")
                 val password = PrefManager.getString(applicationContext, "pref_password")
                 val imei = AppUtilsCommon.getImei(this@BalanceRevertActivity)
-                val postBodyXml = apiService.getchiledBalance(loginName,password,imei,username,mobilenumber)
+                val call = apiService.getchiledBalance(loginName,password,imei,username,mobilenumber)
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog();
-                    AppUtilsCommon.log(TAG, "url  " + postBodyXml.raw().request.url)
-                    AppUtilsCommon.log(TAG, "url  " + postBodyXml.isSuccessful)
-                    if (postBodyXml.isSuccessful) {
-                        val response = postBodyXml.body()
+                    AppUtilsCommon.log(TAG, "url  " + call.raw().request.url)
+                    AppUtilsCommon.log(TAG, "url  " + call.isSuccessful)
+                    if (call.isSuccessful) {
+                        val response = call.body()
                         AppUtilsCommon.log(TAG, "url  " + response)
                         if (response != null) {
                             try {
@@ -121,13 +121,13 @@ class BalanceRevertActivity : AppCompatActivity(), GetUserCallBack {
                 val source = Constant.SOURCE;
                 val imei = AppUtilsCommon.getImei(this@BalanceRevertActivity)
                 val password = "1";
-                val postBodyXml = apiService.revertBalance(username,msg,source,"111",password,imei)
+                val call = apiService.revertBalance(username,msg,source,"111",password,imei)
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog();
-                    AppUtilsCommon.log(TAG, "url  " + postBodyXml.raw().request.url)
-                    AppUtilsCommon.log(TAG, "url  " + postBodyXml.isSuccessful)
-                    if (postBodyXml.isSuccessful) {
-                        val response = postBodyXml.body()
+                    AppUtilsCommon.log(TAG, "url  " + call.raw().request.url)
+                    AppUtilsCommon.log(TAG, "url  " + call.isSuccessful)
+                    if (call.isSuccessful) {
+                        val response = call.body()
                         AppUtilsCommon.log(TAG, "url  " + response)
                         if (response != null) {
                             try {
