@@ -120,8 +120,8 @@ class BalanceRevertActivity : AppCompatActivity(), GetUserCallBack {
                 val username = PrefManager.getString(applicationContext, "pref_username")
                 val source = Constant.SOURCE;
                 val imei = AppUtilsCommon.getImei(this@BalanceRevertActivity)
-                val password = "1";
-                val call = apiService.revertBalance(username,msg,source,"111",password,imei)
+                val ipAddress = "1";
+                val call = apiService.revertBalance(username,msg,source,"111",ipAddress,imei)
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog();
                     AppUtilsCommon.log(TAG, "url  " + call.raw().request.url)

@@ -176,16 +176,16 @@ class BalanceTransferActivity : AppCompatActivity(), GetUserCallBack {
                 val usernameShared =
                     PrefManager.getString(applicationContext, "pref_username")
                 val source = Constant.SOURCE
-                val rk = "111"
-                val apiVersion = "1"
+                val myTxId = "111"
+                val ipAddress = "1"
                 val imei = AppUtilsCommon.getImei(this@BalanceTransferActivity)
 
                 val response = apiService.PaymentTransfer(
                     usernameShared,
                     msg,
                     source,
-                    rk,
-                    apiVersion,
+                    myTxId,
+                    ipAddress,
                     imei
                 )
                 withContext(Dispatchers.Main) {
