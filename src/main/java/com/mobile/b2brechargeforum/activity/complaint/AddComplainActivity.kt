@@ -99,12 +99,12 @@ class AddComplainActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
     fun openSuccessFailDialog(response: String?) {
-        val dialogView1 = MaterialAlertDialogBuilder(this, R.style.RoundShapeTheme)
-        val binDing = DialogSuccessComplaintBinding.inflate(layoutInflater)
-        dialogView1.setView(binDing.root)
-        val dialog = dialogView1.create()
-        binDing.tvMessage.text = response
-        binDing.btnClose.setOnClickListener {
+        val builder = MaterialAlertDialogBuilder(this, R.style.RoundShapeTheme)
+        val dialogBinding = DialogSuccessComplaintBinding.inflate(layoutInflater)
+        builder.setView(dialogBinding.root)
+        val dialog = builder.create()
+        dialogBinding.tvMessage.text = response
+        dialogBinding.btnClose.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()

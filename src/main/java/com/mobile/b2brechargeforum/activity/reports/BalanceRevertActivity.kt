@@ -154,14 +154,14 @@ class BalanceRevertActivity : AppCompatActivity(), GetUserCallBack {
 
     internal fun dialogBalanceTransferInfo(msg: String) {
         val materialAlertDialogBuilder = MaterialAlertDialogBuilder(this, R.style.RoundShapeTheme)
-        val dialog = DialogBalanceTransferBinding.inflate(layoutInflater)
-        materialAlertDialogBuilder.setView(dialog.getRoot())
-        val dialog1: AlertDialog = materialAlertDialogBuilder.create()
+        val dialogBinding = DialogBalanceTransferBinding.inflate(layoutInflater)
+        materialAlertDialogBuilder.setView(dialogBinding.getRoot())
+        val dialog: AlertDialog = materialAlertDialogBuilder.create()
 
-        dialog.tvTitle.text = getString(R.string.balance_revert)
-        dialog.tvInfo.text = msg;
-        dialog.btnclose.setOnClickListener { view-> dialog1.dismiss(); finish() }
+        dialogBinding.tvTitle.text = getString(R.string.balance_revert)
+        dialogBinding.tvInfo.text = msg;
+        dialogBinding.btnclose.setOnClickListener { view-> dialog.dismiss(); finish() }
 
-        dialog1.show()
+        dialog.show()
     }
 }
