@@ -103,13 +103,13 @@ class BalanceTransferActivity : AppCompatActivity(), GetUserCallBack {
                     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
                     if (response.isSuccessful) {
-                        val loginResponse = response.body()
-                        AppUtilsCommon.log(TAG, "url  " + loginResponse)
-                        if (loginResponse != null) {
+                        val userListResponse = response.body()
+                        AppUtilsCommon.log(TAG, "url  " + userListResponse)
+                        if (userListResponse != null) {
                             try {
-                                if (loginResponse.status.equals("true", true)) {
+                                if (userListResponse.status.equals("true", true)) {
                                     val list: List<UserDataItem> =
-                                        loginResponse.data as List<UserDataItem>
+                                        userListResponse.data as List<UserDataItem>
                                     userListBottomSheetFragment = UserListBottomSheetFragment(
                                         this@BalanceTransferActivity,
                                         list
@@ -118,14 +118,14 @@ class BalanceTransferActivity : AppCompatActivity(), GetUserCallBack {
                                         supportFragmentManager,
                                         UserListBottomSheetFragment::class.java.name
                                     )
-                                } else if (loginResponse.status.equals(
+                                } else if (userListResponse.status.equals(
                                         "false",
                                         true
                                     )
                                 ) {
                                     AppUtilsCommon.showErrorToast(
                                         this@BalanceTransferActivity,
-                                        loginResponse.message.toString()
+                                        userListResponse.message.toString()
                                     )
                                 }
                             } catch (e: Exception) {
@@ -193,20 +193,20 @@ class BalanceTransferActivity : AppCompatActivity(), GetUserCallBack {
                     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
                     if (response.isSuccessful) {
-                        val loginResponse = response.body()
-                        AppUtilsCommon.log(TAG, "url  " + loginResponse)
-                        if (loginResponse != null) {
+                        val transferResponse = response.body()
+                        AppUtilsCommon.log(TAG, "url  " + transferResponse)
+                        if (transferResponse != null) {
                             try {
-                                if (loginResponse.status.equals("true", true)) {
-                                    dialogBalanceTransferInfo(loginResponse.message.toString())
-                                } else if (loginResponse.status.equals(
+                                if (transferResponse.status.equals("true", true)) {
+                                    dialogBalanceTransferInfo(transferResponse.message.toString())
+                                } else if (transferResponse.status.equals(
                                         "false",
                                         true
                                     )
                                 ) {
                                     AppUtilsCommon.showErrorToast(
                                         this@BalanceTransferActivity,
-                                        loginResponse.message.toString()
+                                        transferResponse.message.toString()
                                     )
                                 }
                             } catch (e: Exception) {
