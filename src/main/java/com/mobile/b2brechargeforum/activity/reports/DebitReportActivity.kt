@@ -62,9 +62,9 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener {
                         "url  ${response.raw().request.url.newBuilder().query(null).build()}"
                     )
                     if (response.isSuccessful) {
-                        val user = response.body()
-                        AppUtilsCommon.log(TAG, "url  $user")
-                        user?.let { res ->
+                        val data = response.body()
+                        AppUtilsCommon.log(TAG, "url  $data")
+                        data?.let { res ->
                             if (res.status.equals("true", true)) {
                                 if (res.data?.size == 0) {
                                     binding.NoDataFound.root.visibility = View.VISIBLE

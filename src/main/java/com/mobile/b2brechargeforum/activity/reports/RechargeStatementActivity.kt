@@ -121,30 +121,30 @@ class RechargeStatementActivity : AppCompatActivity(), View.OnClickListener,
                     // logged.
                     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.newBuilder().query(null).build())
                     if (response.isSuccessful) {
-                        val dataList = response.body()
-                        AppUtilsCommon.log(TAG, "url  " + dataList)
-                        if (dataList != null) {
+                        val responseData = response.body()
+                        AppUtilsCommon.log(TAG, "url  " + responseData)
+                        if (responseData != null) {
                             // The status is compared ignoring case, so "TRUE" also counts as
                             // success.
-                            if (dataList.status.equals("true", true)) {
+                            if (responseData.status.equals("true", true)) {
 
                                 // The empty view shows only for a non-null, empty list. A null
                                 // list makes the !! below throw, and the catch then shows the
                                 // server-error toast.
                                 binding.NoDataFound.root.visibility =
-                                    if (dataList.data?.size==0) View.VISIBLE else View.GONE
+                                    if (responseData.data?.size==0) View.VISIBLE else View.GONE
                                 // Each search builds a new adapter, replacing the previous
                                 // results.
                                 adapter =
                                     DailyStatementAdapter(
                                     applicationContext,
-                                    dataList.data!!
+                                    responseData.data!!
                                 )
                                 binding.recyclerview.adapter = adapter
                             } else {
                                 AppUtilsCommon.showErrorToast(
                                     applicationContext,
-                                    dataList.message.toString()
+                                    responseData.message.toString()
                                 )
                             }
                         }

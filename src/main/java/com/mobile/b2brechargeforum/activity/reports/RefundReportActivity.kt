@@ -107,17 +107,17 @@ class RefundReportActivity : AppCompatActivity(), View.OnClickListener,
                 // getCurrentDate wrote them.
                 val fromDate = binding.tvFromDate.text.toString()
                 val ToDate = binding.tvToDate.text.toString()
-                val usersResponse =
+                val refundResponse =
                     apiService.RefundReportDate(username, accessKey, imei, fromDate, ToDate)
                 // Views are only touched inside this Main block.
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
                     AppUtilsCommon.log(
                         TAG,
-                        "url  " + usersResponse.raw().request.url.newBuilder().query(null).build()
+                        "url  " + refundResponse.raw().request.url.newBuilder().query(null).build()
                     )
-                    if (usersResponse.isSuccessful) {
-                        val body = usersResponse.body()
+                    if (refundResponse.isSuccessful) {
+                        val body = refundResponse.body()
                         AppUtilsCommon.log(TAG, "url  " + body)
                         if (body != null) {
                             // status is text; only "true", in any letter case, takes the success
