@@ -50,10 +50,10 @@ class CommissionReportActivity : AppCompatActivity(), View.OnClickListener {
         val apiService = RetrofitClient.apiService
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val udid = PrefManager.getString(applicationContext, "pref_username")
+                val username = PrefManager.getString(applicationContext, "pref_username")
                 val pass = PrefManager.getString(applicationContext, "pref_password")
                 val imei = AppUtilsCommon.getImei(applicationContext)
-                val call = apiService.commissionList(udid, pass, imei)
+                val call = apiService.commissionList(username, pass, imei)
                 // Dismissing the dialog and touching views must happen on the main thread, so the
                 // response is handled here rather than on the IO thread.
                 withContext(Dispatchers.Main) {

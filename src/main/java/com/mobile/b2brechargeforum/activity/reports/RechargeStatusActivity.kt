@@ -59,11 +59,11 @@ class RechargeStatusActivity : AppCompatActivity(), View.OnClickListener {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // Credentials are read from preferences on every search.
-                val APIKey = PrefManager.getString(applicationContext, "pref_username")
+                val username = PrefManager.getString(applicationContext, "pref_username")
                 val securityPin = PrefManager.getString(applicationContext, "pref_password")
                 val deviceImeI = AppUtilsCommon.getImei(applicationContext)
                 val mobileNo = binding.etMobile.getText().toString()
-                val response = apiService.RechargeSearch(APIKey, securityPin, deviceImeI, mobileNo)
+                val response = apiService.RechargeSearch(username, securityPin, deviceImeI, mobileNo)
                 withContext(Dispatchers.Main) {
                     // The dialog is closed before the response is examined, so it closes for
                     // results, empty lists and server errors alike.

@@ -101,14 +101,14 @@ class RefundReportActivity : AppCompatActivity(), View.OnClickListener,
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")
-                val accessKey = PrefManager.getString(applicationContext, "pref_password")
+                val password = PrefManager.getString(applicationContext, "pref_password")
                 val imei = AppUtilsCommon.getImei(applicationContext)
                 // Dates are sent exactly as displayed, in the picker's year-month-day form or as
                 // getCurrentDate wrote them.
                 val fromDate = binding.tvFromDate.text.toString()
                 val ToDate = binding.tvToDate.text.toString()
                 val refundResponse =
-                    apiService.RefundReportDate(username, accessKey, imei, fromDate, ToDate)
+                    apiService.RefundReportDate(username, password, imei, fromDate, ToDate)
                 // Views are only touched inside this Main block.
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
