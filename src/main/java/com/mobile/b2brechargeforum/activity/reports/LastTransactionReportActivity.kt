@@ -51,7 +51,7 @@ class LastTransactionReportActivity : AppCompatActivity(), View.OnClickListener 
 
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this)
-        val url = RetrofitClient.apiService
+        val apiService = RetrofitClient.apiService
         lifecycleScope.launch(Dispatchers.IO) {
             // Request the last transactions and show them on the main thread
             try {
@@ -59,7 +59,7 @@ class LastTransactionReportActivity : AppCompatActivity(), View.OnClickListener 
                 val password = PrefManager.getString(applicationContext, "pref_password")
                 val imei = AppUtilsCommon.getImei(applicationContext)
                 val response =
-                    url.lastTransaction(User_Name, password, "100", imei)
+                    apiService.lastTransaction(User_Name, password, "100", imei)
 
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
