@@ -87,10 +87,10 @@ class CreateUserActivity : AppCompatActivity() {
                     PrefManager.getString(applicationContext, "pref_username")
                 val password =
                     PrefManager.getString(applicationContext, "pref_password")
-                val uname1: String = binding.etUsername.text.toString()
-                val umobile: String = binding.etMobileNumber.text.toString()
+                val newUserName: String = binding.etUsername.text.toString()
+                val newUserMobile: String = binding.etMobileNumber.text.toString()
                 val imei = AppUtilsCommon.getImei(this@CreateUserActivity)
-                val response = apiService.CreateUser(uname, password, uname1, umobile, imei)
+                val response = apiService.CreateUser(uname, password, newUserName, newUserMobile, imei)
                 // Results are handled on the main thread, where the progress dialog, dialogs and
                 // toasts are touched.
                 withContext(Dispatchers.Main) {
