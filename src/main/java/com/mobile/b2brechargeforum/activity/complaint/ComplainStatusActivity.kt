@@ -32,8 +32,8 @@ class ComplainStatusActivity  : AppCompatActivity(), View.OnClickListener {
         binding.toolbar.ivBack.setOnClickListener(this)
     }
 
-    override fun onClick(p0: View?) {
-        if (p0 == binding.toolbar.ivBack) {
+    override fun onClick(v: View?) {
+        if (v == binding.toolbar.ivBack) {
             finish()
         }
     }
