@@ -105,16 +105,16 @@ class CreateUserActivity : AppCompatActivity() {
                                 // Status is compared without regard to case. "true" opens the
                                 // result dialog and "false" shows a toast; any other status only
                                 // dismisses the progress dialog.
-                                if (responseData!!.status.equals("true", ignoreCase = true)) {
-                                    dialogBalanceTransferInfo(responseData!!.message.toString())
-                                } else if (responseData!!.status.equals(
+                                if (responseData.status.equals("true", ignoreCase = true)) {
+                                    dialogBalanceTransferInfo(responseData.message.toString())
+                                } else if (responseData.status.equals(
                                         "false",
                                         ignoreCase = true
                                     )
                                 ) {
                                     AppUtilsCommon.showErrorToast(
                                         this@CreateUserActivity,
-                                        responseData!!.message.toString()
+                                        responseData.message.toString()
                                     )
                                 }
 
