@@ -123,8 +123,7 @@ class ComplaintListActivity : AppCompatActivity(), View.OnClickListener,
                             )
                         }
                     } else {
-                        val errorMessage = getString(R.string.error_server)
-                        AppUtilsCommon.showErrorToast(applicationContext, errorMessage)
+                        AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
                     }
                 }
             } catch (e: Exception) {

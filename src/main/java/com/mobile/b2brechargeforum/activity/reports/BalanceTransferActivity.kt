@@ -108,11 +108,9 @@ class BalanceTransferActivity : AppCompatActivity(), GetUserCallBack {
                         if (userListResponse != null) {
                             try {
                                 if (userListResponse.status.equals("true", true)) {
-                                    val list: List<UserDataItem> =
-                                        userListResponse.data as List<UserDataItem>
                                     userListBottomSheetFragment = UserListBottomSheetFragment(
                                         this@BalanceTransferActivity,
-                                        list
+                                        userListResponse.data as List<UserDataItem>
                                     )
                                     userListBottomSheetFragment!!.show(
                                         supportFragmentManager,

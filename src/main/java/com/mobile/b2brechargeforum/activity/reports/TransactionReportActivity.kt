@@ -125,9 +125,7 @@ class TransactionReportActivity : AppCompatActivity(), View.OnClickListener,
                         data?.let {
                             if (it.status.equals("true", ignoreCase = true)) {
 
-                                val flag: Boolean = data.data?.size == 0
-
-                                if (flag) {
+                                if (data.data?.size == 0) {
                                     binding.NoDataFound.root.visibility =
                                         View.VISIBLE
                                 } else {

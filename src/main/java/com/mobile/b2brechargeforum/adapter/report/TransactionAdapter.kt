@@ -48,8 +48,7 @@ class TransactionAdapter(
             // "HH" is the 24-hour hour, so 13:05 prints as 13:05. The device's default time zone
             // and locale apply.
             val df = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
-            val dateString: String = df.format(Date(millisecond)).toString()
-            binding.tvDate.text = dateString
+            binding.tvDate.text = df.format(Date(millisecond))
 
             if (data.status.equals(Constant.success, true)) {
                 binding.tvStatus.setTextColor(ContextCompat.getColor(binding.tvStatus.context,R.color.green))
