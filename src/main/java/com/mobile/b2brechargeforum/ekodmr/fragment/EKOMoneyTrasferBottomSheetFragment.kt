@@ -132,7 +132,7 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem = BenDataItem(), 
     private fun transferMoney(amt: String, channel: String, i: Int, countforloop: Int, totalamt: String, splitamount: String) {
         val apiService = RetrofitClient.apiService
         lifecycleScope.launch(Dispatchers.IO) {
-            transferMoney1(apiService, amt, channel, i, countforloop, totalamt, splitamount)
+            transferMoneyRequest(apiService, amt, channel, i, countforloop, totalamt, splitamount)
         }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Sends one split of a transfer and records its outcome in splitlist. It then either shows the
  * summary or starts the next split, so the next split begins only after this response is handled.
  */
-suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoney1(
+suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneyRequest(
     b2BRechargeForumRequestInterface: RequestInterface,
     amount: String,
     prepaid: String,
@@ -58,7 +58,7 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoney1(
                 }
                 else{
                     counter += 1
-                    transferamount(splitamount, prepaid, counterforloop, this@transferMoney1.amount.toString())
+                    transferamount(splitamount, prepaid, counterforloop, this@transferMoneyRequest.amount.toString())
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.log(TAG, "Exception splitlist  " + e)
@@ -75,7 +75,7 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoney1(
                 openSuccessFailDialog(fetch_amount_totalselected, "" + splitlist.joinToString(",\n\n"))
             } else {
                 counter += 1
-                transferamount(splitamount, prepaid, counterforloop, this@transferMoney1.amount.toString())
+                transferamount(splitamount, prepaid, counterforloop, this@transferMoneyRequest.amount.toString())
             }
         }
     }
