@@ -14,10 +14,10 @@ import kotlinx.coroutines.withContext
 suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneyRequest(
     b2BRechargeForumRequestInterface: RequestInterface,
     amount: String,
-    prepaid: String,
+    channel: String,
     i: Int,
     counterforloop: Int,
-    fetch_amount_totalselected: String,
+    totalamt: String,
     splitamount: String
 ) {
     try {
@@ -26,7 +26,7 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneyRequest(
             data.ifsc.toString(), amount, data.bank.toString(),
             PrefManager.getString(requireContext(),"pref_password"), data.recipientId.toString(),
             data.recipientMobile.toString(), data.recipientName.toString(), data.recipientIdType.toString(),
-            data.account.toString(), prepaid, "", "",
+            data.account.toString(), channel, "", "",
             "",
             AppUtilsCommon.dateTime(),
             AppUtilsCommon.getImei(requireContext())
@@ -54,11 +54,11 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneyRequest(
                 // Once every split has been sent, show the summary; otherwise send the next split
                 if (counter==counterforloop){
                     AppUtilsCommon.dismissProgressDialog()
-                    openSuccessFailDialog(fetch_amount_totalselected,""+splitlist.joinToString(",\n\n"))
+                    openSuccessFailDialog(totalamt,""+splitlist.joinToString(",\n\n"))
                 }
                 else{
                     counter += 1
-                    transferamount(splitamount, prepaid, counterforloop, this@transferMoneyRequest.amount.toString())
+                    transferamount(splitamount, channel, counterforloop, this@transferMoneyRequest.amount.toString())
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.log(TAG, "Exception splitlist  " + e)
@@ -72,10 +72,10 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneyRequest(
             AppUtilsCommon.showErrorToast(requireContext(), getString(R.string.error_server))
             if (counter == counterforloop) {
                 AppUtilsCommon.dismissProgressDialog()
-                openSuccessFailDialog(fetch_amount_totalselected, "" + splitlist.joinToString(",\n\n"))
+                openSuccessFailDialog(totalamt, "" + splitlist.joinToString(",\n\n"))
             } else {
                 counter += 1
-                transferamount(splitamount, prepaid, counterforloop, this@transferMoneyRequest.amount.toString())
+                transferamount(splitamount, channel, counterforloop, this@transferMoneyRequest.amount.toString())
             }
         }
     }
