@@ -86,9 +86,9 @@ class BankListActivity : AppCompatActivity(), View.OnClickListener {
                 return false
             }
 
-            override fun onQueryTextChange(fil1: String): Boolean {
-                log(TAG, "fil $fil1")
-                filter(fil1)
+            override fun onQueryTextChange(newText: String): Boolean {
+                log(TAG, "fil $newText")
+                filter(newText)
                 return false
             }
         })

@@ -116,13 +116,13 @@ class PayoutActivity : AppCompatActivity(), View.OnClickListener {
                     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.newBuilder().query(null).build())
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
                     if (response.isSuccessful) {
-                        val datta = response.body()
-                        AppUtilsCommon.log(TAG, "url  $datta")
-                        if (datta != null) {
-                            if (datta.status.equals("true",ignoreCase = true)){
+                        val verifyResponse = response.body()
+                        AppUtilsCommon.log(TAG, "url  $verifyResponse")
+                        if (verifyResponse != null) {
+                            if (verifyResponse.status.equals("true",ignoreCase = true)){
 
                                 try {
-                                    val str=datta.message.toString()
+                                    val str=verifyResponse.message.toString()
                                     // Finding last index of ":1"
                                     val lastIndex = str.lastIndexOf(":1")
                                     // Creating a substring from after the ":1" marker
@@ -134,7 +134,7 @@ class PayoutActivity : AppCompatActivity(), View.OnClickListener {
                                 }
 
                             }else{
-                                AppUtilsCommon.showErrorToast(applicationContext,datta.message.toString())
+                                AppUtilsCommon.showErrorToast(applicationContext,verifyResponse.message.toString())
                             }
 
                         }
@@ -173,11 +173,11 @@ class PayoutActivity : AppCompatActivity(), View.OnClickListener {
                     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.newBuilder().query(null).build())
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
                     if (response.isSuccessful) {
-                        val datta = response.body()
-                        AppUtilsCommon.log(TAG, "url  $datta")
-                        if (datta != null) {
-                            if (datta.status.equals("true",ignoreCase = true)){
-                                    openSuccessFailDialog(datta.message)
+                        val transferResponse = response.body()
+                        AppUtilsCommon.log(TAG, "url  $transferResponse")
+                        if (transferResponse != null) {
+                            if (transferResponse.status.equals("true",ignoreCase = true)){
+                                    openSuccessFailDialog(transferResponse.message)
                                     binding.etIfsc.setText("")
                                     binding.etAccountNumber.setText("")
                                     binding.etFirstName.setText("")
@@ -185,7 +185,7 @@ class PayoutActivity : AppCompatActivity(), View.OnClickListener {
                                     binding.etBankName.setText(getString(R.string.bank_name))
                                 fetchData()
                             }else{
-                                AppUtilsCommon.showErrorToast(applicationContext,datta.message.toString())
+                                AppUtilsCommon.showErrorToast(applicationContext,transferResponse.message.toString())
                             }
 
                         }

@@ -113,11 +113,11 @@ class EKOBenificiaryAdapter(
             refreshCallBack: RefreshCallBack
         ) {
             AppUtilsCommon.showProgressDialog(context)
-            val apiService1 = RetrofitClient.getApiService()
+            val apiService = RetrofitClient.getApiService()
 
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val response = apiService1.deleteBeneficiary(
+                    val response = apiService.deleteBeneficiary(
                         PrefManager.getString(
                             context,
                             "pref_username"
