@@ -90,19 +90,19 @@ class ValidateActivity : AppCompatActivity() {
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
 
                     if (response.isSuccessful) {
-                        val loginData = response.body()
-                        AppUtilsCommon.log(TAG, "url  $loginData")
+                        val validateResponse = response.body()
+                        AppUtilsCommon.log(TAG, "url  $validateResponse")
                         // A 2xx response with an empty body does nothing beyond closing the
                         // dialog.
-                        loginData?.let {
+                        validateResponse?.let {
                             try {
 
                                 // "true": customer known, store limits and open DMR home; "false": go to registration
-                                if (loginData.data?.status.equals("true", ignoreCase = true)) {
+                                if (validateResponse.data?.status.equals("true", ignoreCase = true)) {
 
                                     AppUtilsCommon.showSuccessToast(
                                         this@ValidateActivity,
-                                        loginData.data?.message.toString()
+                                        validateResponse.data?.message.toString()
                                     )
 
                                     // If companyData or a limit is null, toString() stores the
@@ -110,17 +110,17 @@ class ValidateActivity : AppCompatActivity() {
                                     PrefManager.saveString(
                                         applicationContext,
                                         "pref_used_limit",
-                                        loginData.companyData?.usedLimit.toString()
+                                        validateResponse.companyData?.usedLimit.toString()
                                     )
                                     PrefManager.saveString(
                                         applicationContext,
                                         "pref_total_limit",
-                                        loginData.companyData?.totalLimit.toString()
+                                        validateResponse.companyData?.totalLimit.toString()
                                     )
                                     PrefManager.saveString(
                                         applicationContext,
                                         "pref_remaining_limit",
-                                        loginData.companyData?.availableLimit.toString()
+                                        validateResponse.companyData?.availableLimit.toString()
                                     )
                                     val intent = Intent(
                                         this@ValidateActivity,
@@ -131,14 +131,14 @@ class ValidateActivity : AppCompatActivity() {
                                     startActivity(intent)
 
 
-                                } else if (loginData.data?.status.equals(
+                                } else if (validateResponse.data?.status.equals(
                                         "false",
                                         ignoreCase = true
                                     )
                                 ) {
                                     AppUtilsCommon.showErrorToast(
                                         this@ValidateActivity,
-                                        loginData.data?.message.toString()
+                                        validateResponse.data?.message.toString()
                                     )
                                     val intent = Intent(
                                         this@ValidateActivity,

@@ -96,7 +96,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
                 val reg_mobile = PrefManager.getString(requireContext(), "pref_validate_mobile")
                 val rec_name = binding.etBenName.text.toString()
                 val mobile_number = binding.etMobileNumber.text.toString()
-                val bank_acc = bankDataItem?.shortCode.toString()
+                val bank = bankDataItem?.shortCode.toString()
                 val account_number = binding.etAccountNumber.text.toString()
 
                 val imei = AppUtilsCommon.getImei(requireContext())
@@ -109,7 +109,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
                         reg_mobile,
                         rec_name,
                         mobile_number,
-                        bank_acc,
+                        bank,
                         account_number,
                         imei
                     )
