@@ -24,8 +24,6 @@ import com.mobile.b2brechargeforum.utils.AppUtilsCommon.log
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon.showErrorToast
 import com.mobile.b2brechargeforum.utils.AppUtilsCommon.showProgressDialog
 
-import java.io.Serializable
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -67,7 +65,7 @@ class Aeps_BankActivity : AppCompatActivity() {
             val bank = list[position]
             holder.item.tvOperator.text = bank.bankName
             holder.item.cvOperator.setOnClickListener {
-                setResult(RESULT_OK, Intent().putExtra("data", bank as Serializable))
+                setResult(RESULT_OK, Intent().putExtra("data", bank))
                 finish()
             }
         }

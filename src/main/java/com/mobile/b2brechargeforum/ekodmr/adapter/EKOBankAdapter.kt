@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.b2brechargeforum.databinding.ItemBankBinding
 import com.mobile.b2brechargeforum.response.ekodmr.BankDataItem
-import java.io.Serializable
 
 class EKOBankAdapter(
     private val context: Activity?,
@@ -50,9 +49,8 @@ class EKOBankAdapter(
             // Return the selected bank to the calling activity
             binding.cvOperator.setOnClickListener {
                 val returnIntent = Intent()
-                // The cast throws at tap time unless BankDataItem is Serializable; the caller
-                // reads the result under the "data" key.
-                returnIntent.putExtra("data", data as Serializable)
+                // The caller reads the result under the "data" key.
+                returnIntent.putExtra("data", data)
                 // With a null context, a tap neither returns a result nor closes the screen.
                 context?.setResult(Activity.RESULT_OK, returnIntent)
                 context?.finish()

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.b2brechargeforum.databinding.ItemBankBinding
 import com.mobile.b2brechargeforum.response.rnp.DataItem
-import java.io.Serializable
 
 /**
  * Shows bank names and, when a row is tapped, hands that DataItem back to the calling activity as
@@ -40,9 +39,8 @@ class RNPBankAdapter(
 
             binding.cvOperator.setOnClickListener {
                 val returnIntent = Intent()
-                // The caller reads the chosen item from the "data" extra. The cast throws
-                // ClassCastException on click unless DataItem is Serializable.
-                returnIntent.putExtra("data", data as Serializable)
+                // The caller reads the chosen item from the "data" extra.
+                returnIntent.putExtra("data", data)
                 context?.setResult(Activity.RESULT_OK, returnIntent)
                 context?.finish()
             }
