@@ -119,8 +119,7 @@ class BankListActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         optionsMenu = menu
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_search, menu)
+        menuInflater.inflate(R.menu.menu_search, menu)
         // Binding the menu item lets the toolbar icon open the search view.
         binding.toolbar.searchView.setMenuItem(menu.findItem(R.id.action_search))
         return true

@@ -73,8 +73,7 @@ class PayoutActivity : AppCompatActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == Constant.REQUEST_CODE &&  resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                var item = data.getSerializableExtra("data")
-                bankItem = item as DataItem?
+                bankItem = data.getSerializableExtra("data") as DataItem?
                 binding.etBankName.setText(bankItem?.bankName.toString())
                 binding.etIfsc.setText(bankItem?.branchIfsc.toString())
             }

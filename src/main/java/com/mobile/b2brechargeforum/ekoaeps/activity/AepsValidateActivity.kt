@@ -125,7 +125,6 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
                     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + response.body().toString())
                     if (response.isSuccessful) {
-                        val gson = Gson()
                         val currentData = response.body()
                         AppUtilsCommon.log(TAG, "url  " + currentData)
                         if (currentData != null) {

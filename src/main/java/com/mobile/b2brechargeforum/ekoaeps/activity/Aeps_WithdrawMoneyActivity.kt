@@ -61,8 +61,7 @@ class Aeps_WithdrawMoneyActivity : AppCompatActivity(), View.OnClickListener {
         AppUtilsCommon.showProgressDialog(this@Aeps_WithdrawMoneyActivity)
         val apiService = RetrofitClient.getApiService()
 
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        coroutineScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val username = PrefManager.getString(
                     this@Aeps_WithdrawMoneyActivity,
@@ -224,8 +223,7 @@ class Aeps_WithdrawMoneyActivity : AppCompatActivity(), View.OnClickListener {
         AppUtilsCommon.showProgressDialog(this@Aeps_WithdrawMoneyActivity)
         val apiService = RetrofitClient.getApiService()
 
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        coroutineScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val username = PrefManager.getString(
                     this@Aeps_WithdrawMoneyActivity,

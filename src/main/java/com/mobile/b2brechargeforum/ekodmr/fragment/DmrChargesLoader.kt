@@ -17,10 +17,7 @@ internal suspend fun EKOMoneyTrasferBottomSheetFragment.loadDmrCharges(apiServic
         val amount = binding.etAmount.text.toString()
         val imei = AppUtilsCommon.getImei(requireContext())
 
-        val call = apiService.dMRCharges(username, password, amount, imei)
-        val response = call
-
-        return response
+        return apiService.dMRCharges(username, password, amount, imei)
     } catch (e: Exception) {
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log(TAG, "Exception  $e")

@@ -202,8 +202,7 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem = BenDataItem(), 
                     AppUtilsCommon.log(TAG, "url  " + data)
                     if (data != null) {
                         if (data.status.equals("true", ignoreCase = true)) {
-                            val msg = data.DMRCharge
-                            openDmrChargeDialog(msg.toString())
+                            openDmrChargeDialog(data.DMRCharge.toString())
                         } else {
                             AppUtilsCommon.showErrorToast(requireContext(), data.message.toString())
                         }
