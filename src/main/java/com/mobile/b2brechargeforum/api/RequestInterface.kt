@@ -148,12 +148,12 @@ interface RequestInterface {
     ): Response<StateResponse>
 
     @GET("/ReCharge/SubMFetchService.asmx/DTH")
-    suspend fun dTH(
+    suspend fun dthPlan(
         @Query("Url") Url : String
     ): Response<DthPlanResponse>
 
     @GET("/ReCharge/SubMFetchService.asmx/ROFFER")
-    suspend fun rOFFER(
+    suspend fun rOffer(
         @Query("Url") Url : String
     ): Response<RofferResponse>
 
@@ -168,27 +168,27 @@ interface RequestInterface {
     ): Response<MobileCheckResponse>
 
     @GET("/ReCharge/SubMFetchService.asmx/DTH_CUSTOMER_INFO")
-    suspend fun DTH_CUSTOMER_INFO(
+    suspend fun dthCustomerInfo(
         @Query("Url") Url : String
     ): Response<DthInfoResponse>
 
     @GET("/ReCharge/SubMFetchService.asmx/ELECTRICITY_INFO")
-    suspend fun eLECTRICITY_INFO(
+    suspend fun electricityInfo(
         @Query("Url") Url : String
     ): Response<BillPaymentResponse>
 
     @GET("/ReCharge/SubMFetchService.asmx/GAS_INFO")
-    suspend fun gAS_INFO(
+    suspend fun gasInfo(
         @Query("Url") Url : String
     ): Response<GasPaymentResponse>
 
     @GET("/ReCharge/SubMFetchService.asmx/SIMPLE")
-    suspend fun sIMPLE(
+    suspend fun simplePlan(
         @Query("Url") Url : String
     ): Response<ResponseBody>
 
     @GET("/ReCharge/AndroidApi.asmx/FCMRegistration")
-    suspend fun fCMRegistration(
+    suspend fun fcmRegistration(
         @Query("MobileNo") MobileNo : String,
         @Query("PinNo") PinNo : String,
         @Query("FCMKey") FCMKey : String,
@@ -342,7 +342,7 @@ interface RequestInterface {
     ): Response<BalanceTransferResponse>
 
     @GET("/ReCharge/AndroidApi.asmx/RStpin")
-    suspend fun rStpin(
+    suspend fun resetPin(
         @Query("MobileNumber") MobileNumber: String,
         @Query("ApiAuthKey") ApiAuthKey: String
     ): Response<LoginResponse>
@@ -632,7 +632,7 @@ interface RequestInterface {
     ): Response<EKOTransactionResponse>
 
     @GET("/ReCharge/EKO2DMRTansfer.asmx/DMRCharges")
-    suspend fun dMRCharges(
+    suspend fun dmrCharges(
         @Query("MobileNo") MobileNo: String,
         @Query("PinNo") PinNo: String,
         @Query("Amount") Amount: String,

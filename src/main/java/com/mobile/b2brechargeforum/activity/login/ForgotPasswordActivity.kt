@@ -64,7 +64,7 @@ class ForgotPasswordActivity : AppCompatActivity(), View.OnClickListener {
             try {
                 // The request carries the typed mobile number and the value from
                 // AppUtilsCommon.getImei.
-                val response = apiService.rStpin(
+                val response = apiService.resetPin(
                     binding.etMobile.text.toString(),
                     AppUtilsCommon.getImei(applicationContext)
                 )

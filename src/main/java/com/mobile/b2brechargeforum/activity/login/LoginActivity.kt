@@ -205,7 +205,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 val password = binding.etPassword.text.toString()
                 val fcmToken = PrefManager.getString(this@LoginActivity, "pref_fcm_token")
                 val imei = AppUtilsCommon.getImei(this@LoginActivity)
-                val response = apiService.fCMRegistration(username, password, fcmToken, imei)
+                val response = apiService.fcmRegistration(username, password, fcmToken, imei)
                 // Switch to the main thread to handle the response
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.log(

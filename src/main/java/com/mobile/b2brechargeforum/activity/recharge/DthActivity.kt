@@ -245,7 +245,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
                 dTH_cust_info =
                     dTH_cust_info.replace("<mobi>", binding.etMobileNumber.text.toString())
                 dTH_cust_info = dTH_cust_info.replace("<optr>", operatorItem?.mplanCode.toString())
-                val response = service.DTH_CUSTOMER_INFO(dTH_cust_info)
+                val response = service.dthCustomerInfo(dTH_cust_info)
                 withContext(Dispatchers.Main) {
                     CustomerInfoResponseHandler(this@DthActivity, response).handle()
 
@@ -288,7 +288,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
                 )
                 dTH_plan = dTH_plan.replace("<mobi>", binding.etMobileNumber.text.toString())
                 dTH_plan = dTH_plan.replace("<optr>", operatorItem?.mplanCode.toString())
-                val response = service.dTH(dTH_plan)
+                val response = service.dthPlan(dTH_plan)
                 withContext(Dispatchers.Main) {
                     PlanResponseHandler(this@DthActivity, response).handle()
 

@@ -141,7 +141,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                     .replace("<optr>", optr)
                 // the PIN is masked so it does not end up in the log
                 AppUtilsCommon.log(TAG, "param  " + if (pin.isEmpty()) param else param.replace(pin, "****"))
-                val response = apiService.sIMPLE(param)
+                val response = apiService.simplePlan(param)
 
                 withContext(Dispatchers.Main) {
                     handleRechargePlanResponse(response, optr)
@@ -169,7 +169,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                     .replace("<optr>", optr)
                 // the PIN is masked so it does not end up in the log
                 AppUtilsCommon.log(TAG, "param  " + if (pin.isEmpty()) param else param.replace(pin, "****"))
-                val response = apiService.rOFFER(param)
+                val response = apiService.rOffer(param)
 
                 withContext(Dispatchers.Main) {
                     handleROfferResponse(response)

@@ -17,7 +17,7 @@ internal suspend fun EKOMoneyTrasferBottomSheetFragment.loadDmrCharges(apiServic
         val amount = binding.etAmount.text.toString()
         val imei = AppUtilsCommon.getImei(requireContext())
 
-        return apiService.dMRCharges(username, password, amount, imei)
+        return apiService.dmrCharges(username, password, amount, imei)
     } catch (e: Exception) {
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log(TAG, "Exception  $e")

@@ -316,7 +316,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                     "<mobi>",
                     binding.etConsumerNumber.text.toString()
                 ).replace("<optr>", operatorItem?.mplanCode.toString())
-                val response = apiService.eLECTRICITY_INFO(param)
+                val response = apiService.electricityInfo(param)
                 withContext(Dispatchers.Main) {
                     fetchBillDataSuccess(response)
                 }
@@ -346,7 +346,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                     "<mobi>",
                     binding.etConsumerNumber.text.toString()
                 ).replace("<optr>", operatorItem?.mplanCode.toString())
-                val response = apiService.gAS_INFO(param)
+                val response = apiService.gasInfo(param)
                 withContext(Dispatchers.Main) {
                     GasBillResponseHandler(this@BBPSActivity, response).handle()
                 }
