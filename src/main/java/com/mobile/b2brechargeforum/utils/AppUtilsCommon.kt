@@ -443,11 +443,6 @@ object AppUtilsCommon {
             val packageInfo =
                 context.packageManager.getPackageInfo(context.packageName, 0)
             val versionName = packageInfo.versionName
-            val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                packageInfo.longVersionCode
-            } else {
-                packageInfo.versionCode.toLong()
-            }
             "Version : $versionName"
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
