@@ -1,6 +1,7 @@
 // The endpoints of the backend stand-in (StandInServer): path -> (failure shape, answer), one per RequestInterface method.
 package com.mobile.b2brechargeforum.stub
 
+import com.google.gson.JsonParser
 import com.mobile.b2brechargeforum.stub.StandInServer.Agent
 import com.mobile.b2brechargeforum.stub.StandInServer.Ben
 import com.mobile.b2brechargeforum.stub.StandInServer.Complaint
@@ -406,7 +407,15 @@ internal object StandInRoutes {
                 "initiator_id" to u.mobile, "callback_url" to "$base/ReCharge/Ekoaeps.asmx/AepsResponse",
                 "initiator_logo_url" to "$base/images/logo.png", "partner_name" to "B2B Recharge Forum", "language" to "en")
         }
-        on("Ekoaeps.asmx/AepsResponse") { r -> r.user(); ok("AEPS response recorded") }
+        on("Ekoaeps.asmx/AepsResponse") { r ->
+            val u = r.user()
+            val report = runCatching { JsonParser.parseString(r["DataReponse"]).asJsonObject }.getOrNull()
+            val amt = report?.get("amount")?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()
+            val code = report?.get("user_code")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            need(amt != null && code.isNotEmpty(), "The AEPS response could not be read")
+            aepsReports += mapOf("Id" to (++seq).toString(), "User" to u.mobile, "Amount" to m(amt!!), "UserCode" to code, "DataReponse" to r["DataReponse"])
+            ok("Cash withdrawal of Rs. ${m(amt)} by agent $code recorded (report id $seq)")
+        }
     }
 
     private fun benJson(b: Ben) = mapOf("recipient_id" to b.id.toString(), "recipient_id_type" to "acc_ifsc", "recipient_name" to b.name,

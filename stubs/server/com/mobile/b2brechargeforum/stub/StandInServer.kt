@@ -61,6 +61,7 @@ object StandInServer {
     internal val loads = LinkedHashMap<String, Load>()
     internal val complaints = ArrayList<Complaint>()
     internal val payRequests = ArrayList<Map<String, String>>()
+    internal val aepsReports = ArrayList<Map<String, String>>()
     internal val verifiedAccounts = HashMap<String, Pair<String, String>>()
     internal var seq = 1000
     internal var base = "http://127.0.0.1:$PORT"
@@ -90,7 +91,7 @@ object StandInServer {
 
     private fun reset() {
         users.clear(); txns.clear(); otps.clear(); remitters.clear(); agents.clear(); loads.clear(); complaints.clear()
-        payRequests.clear(); verifiedAccounts.clear(); seq = 1000
+        payRequests.clear(); aepsReports.clear(); verifiedAccounts.clear(); seq = 1000
         listOf(User(DEALER_MOBILE, DEALER_PIN, "Demo Retailer", "Dealer", 0.0, null) to 5000.0,
             User(DISTRIBUTOR_MOBILE, DISTRIBUTOR_PIN, "Demo Distributor", "Distributor", 0.0, null) to 20000.0,
             User(DOWNLINE_MOBILE, DOWNLINE_PIN, "Downline Retailer", "Dealer", 0.0, DISTRIBUTOR_MOBILE) to 1000.0

@@ -176,7 +176,7 @@ class AepsTest : AppTest() {
     }
 
     @Test fun withdrawsCashThroughTheSdkAndShowsItsResult() {
-        agent(onboard = true, service = "activated")
+        val code = agent(onboard = true, service = "activated")
         val list = aeps()
         button(list, R.id.btnWithdrawMoney).performClick()
         val withdraw = next(list)
@@ -190,7 +190,7 @@ class AepsTest : AppTest() {
         (form.getChildAt(0) as EditText).setText("500")
         form.getChildAt(1).performClick()
         shadowOf(withdraw).receiveResult(sdk!!.intent, shadowOf(eko).resultCode, shadowOf(eko).resultIntent)
-        waitFor("result dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "AEPS response recorded" }
+        waitFor("result dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.startsWith("Cash withdrawal of Rs. 500.00 by agent $code recorded") == true }
         shot(ShadowDialog.getLatestDialog().window!!.decorView, "aeps-6-withdrawal")
     }
 }
